@@ -1,0 +1,48 @@
+package tr.brirovex.istanbul.mdk_personel;
+
+import android.app.Application;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+
+import tr.brirovex.istanbul.mdk_personel.api.ApiEndpoint;
+import tr.brirovex.istanbul.mdk_personel.helper.PreferencesHelper;
+
+public class App extends Application{
+    private ApiEndpoint mApiEndpoint;
+    private Retrofit mRetrofit;
+    private PreferencesHelper mPreferencesHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        initRetrofit();
+        mPreferencesHelper = new PreferencesHelper(this);
+    }
+
+    private void initRetrofit() {
+        OkHttpClient okClient = new OkHttpClient();
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .client(okClient)
+                .addConverterFactory(SimpleXmlConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create());
+
+        builder.baseUrl(BuildConfig.DEBUG ? Constants.API_TEST_URL : Constants.API_TEST_URL);
+
+        mRetrofit = builder.build();
+
+        mApiEndpoint = mRetrofit.create(ApiEndpoint.class);
+    }
+
+    public ApiEndpoint getApiEndpoint() {
+        return mApiEndpoint;
+    }
+
+    public PreferencesHelper getPreferencesHelper() {
+        return mPreferencesHelper;
+    }
+}

@@ -1,0 +1,76 @@
+package tr.brirovex.istanbul.mdk_personel.api.response;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+import tr.brirovex.istanbul.mdk_personel.api.DataBinder;
+import tr.brirovex.istanbul.mdk_personel.api.model.Formula;
+import tr.brirovex.istanbul.mdk_personel.util.Base64;
+import tr.brirovex.istanbul.mdk_personel.util.Splitter;
+
+/**
+ * part1 is a literal status and part2 holds the formula rows.
+ */
+@Root(name = "response", strict = false)
+public class GetFormulasResponse {
+
+    @Element(name = "rows")
+    private Rows rows;
+
+    public String getPart1() {
+        return rows.row.getPart1();
+    }
+
+    public String getPart2() {
+        return rows.row.getPart2();
+    }
+
+    /**
+     * An exact, case-sensitive match on "OK" after decoding. A missing part1 gives "" and so
+     * false, with no exception.
+     */
+    public boolean isHaveData() {
+        String part1 = getPart1();
+        return part1.equals("OK");
+    }
+
+    public List<Formula> getFormulas() {
+        String part2 = getPart2();
+        List<List<String>> list = Splitter.split(part2);
+        return DataBinder.bindFormulaList(list);
+    }
+
+    @Root(name = "rows", strict = false)
+    static class Rows {
+        @Element(name = "row")
+        private Row row;
+
+        @Root(name = "row", strict = false)
+        static class Row {
+            @Element(required = false)
+            private String part1;
+            /**
+             * part2 is required, so a row without it fails to parse even when part1 signals no
+             * data.
+             */
+            @Element
+            private String part2;
+
+            public String getPart1() {
+                if (TextUtils.isEmpty(part1))
+                    return "";
+                return Base64.decode(part1);
+            }
+
+            public String getPart2() {
+                if (TextUtils.isEmpty(part2))
+                    return "";
+                return Base64.decode(part2);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package tr.brirovex.istanbul.mdk_personel.api.response;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+import tr.brirovex.istanbul.mdk_personel.api.DataBinder;
+import tr.brirovex.istanbul.mdk_personel.api.model.MainMenu;
+import tr.brirovex.istanbul.mdk_personel.util.Base64;
+import tr.brirovex.istanbul.mdk_personel.util.Splitter;
+
+/**
+ * One required Base64 part holding the menu rows.
+ */
+@Root(name = "response", strict = false)
+public class GetManagementMenuList {
+
+    @Element(name = "rows")
+    private Rows rows;
+
+    public String getPart1() {
+        return rows.row.getPart1();
+    }
+
+    /**
+     * Each split row of part1 is bound to one MainMenu entry by DataBinder.
+     */
+    public List<MainMenu> getMenuList() {
+        String part1 = getPart1();
+        List<List<String>> list = Splitter.split(part1);
+        return DataBinder.bindMainMenuList(list);
+    }
+
+    @Root(name = "rows", strict = false)
+    static class Rows {
+        @Element(name = "row")
+        private Row row;
+
+        @Root(name = "row", strict = false)
+        static class Row {
+            /**
+             * part1 is required here, so a missing element fails deserialization instead of
+             * yielding "".
+             */
+            @Element
+            private String part1;
+
+            public String getPart1() {
+                if (TextUtils.isEmpty(part1))
+                    return "";
+                return Base64.decode(part1);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package tr.brirovex.istanbul.mdk_personel.api.response;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+import tr.brirovex.istanbul.mdk_personel.api.DataBinder;
+import tr.brirovex.istanbul.mdk_personel.api.model.MainMenu;
+import tr.brirovex.istanbul.mdk_personel.util.Base64;
+import tr.brirovex.istanbul.mdk_personel.util.Splitter;
+
+/**
+ * Maps a response with one required Base64 part holding the main menu entries.
+ */
+@Root(name = "response", strict = false)
+public class GetReportsMenuListResponse {
+    @Element(name = "rows")
+    private Rows rows;
+
+    public String getPart1() {
+        return rows.row.getPart1();
+    }
+
+    public List<MainMenu> getMenuList(){
+        // Splits the decoded part into records and hands them to the binder for MainMenu objects.
+        List<String> tempData = Splitter.split(getPart1());
+        return DataBinder.bindMainMenuList(tempData);
+    }
+
+    @Root(name = "rows", strict = false)
+    static class Rows {
+        @Element(name = "row")
+        private Row row;
+
+        @Root(name = "row", strict = false)
+        static class Row {
+            @Element
+            private String part1;
+
+            public String getPart1() {
+                return TextUtils.isEmpty(this.part1) ? "" : Base64.decode(this.part1);
+            }
+        }
+    }
+
+}
