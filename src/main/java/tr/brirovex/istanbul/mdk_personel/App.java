@@ -31,7 +31,8 @@ public class App extends Application{
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
 
-        builder.baseUrl(BuildConfig.DEBUG ? Constants.API_TEST_URL : Constants.API_TEST_URL);
+        // The setting api.base.url points the app at another server, such as the stand-in.
+        builder.baseUrl(System.getProperty("api.base.url", BuildConfig.DEBUG ? Constants.API_TEST_URL : Constants.API_TEST_URL));
 
         mRetrofit = builder.build();
 

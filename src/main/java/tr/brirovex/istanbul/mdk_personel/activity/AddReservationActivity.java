@@ -443,7 +443,7 @@ public class AddReservationActivity extends BaseActivity {
 
             // The selection icon is set on every bind because rows are recycled and would
             // otherwise keep the icon of another service.
-            if (services.contains(mServiceList.get(position).getId())) {
+            if (services.contains(mServiceList.get(position).getId() + "")) {
                 holder.img.setImageResource(R.drawable.icon_selected);
             } else {
                 holder.img.setImageResource(R.drawable.icon_unselected);

@@ -159,7 +159,7 @@ public class CustomerDebtsActivity extends BaseActivity implements RadioGroup.On
         rvDebts.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.fabAdd)
+    @OnClick(R.id.bPayment)
     public void onViewClicked() {
         DebtPaymentDialog dialog = new DebtPaymentDialog();
         dialog.setCallback(mCallback);

@@ -142,7 +142,7 @@ public class PersonelReportsActivity extends BaseActivity {
         // The cast assumes the activity was launched through start; without the extra the result
         // is null and the next line throws.
         Personel personel = (Personel) getIntent().getSerializableExtra(EXTRA_PERSONEL);
-        mPersonelId = personel.getName();
+        mPersonelId = personel.getId();
         setSubtitle(personel.getName());
         // The lists are created once and handed to the adapters; later responses clear and refill
         // these same instances instead of replacing them.

@@ -94,9 +94,8 @@ public class FormulaListAdapter extends RecyclerView.Adapter<FormulaListAdapter.
             public boolean onLongClick(View view) {
                 if (mCallback != null)
                     mCallback.onItemLongSelected(mFormulaList.get(position));
-                // Returning false leaves the long press unconsumed, so the click handling that
-                // follows can still run.
-                return false;
+                // Consumed, so releasing the press does not also fire the tap.
+                return true;
             }
         });
     }

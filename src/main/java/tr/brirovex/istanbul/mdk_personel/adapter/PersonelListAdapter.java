@@ -72,9 +72,8 @@ public class PersonelListAdapter extends RecyclerView.Adapter<PersonelListAdapte
             @Override
             public boolean onLongClick(View view) {
                 if(mCallback != null) mCallback.onPersonelDetailLongClicked(expense);
-                // Returning false leaves the long press unconsumed, so the view may also handle it
-                // in other ways after the callback.
-                return false;
+                // Consumed, so releasing the press does not also fire the tap.
+                return true;
             }
         });
     }

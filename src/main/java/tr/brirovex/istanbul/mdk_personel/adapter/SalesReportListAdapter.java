@@ -94,14 +94,13 @@ public class SalesReportListAdapter extends RecyclerView.Adapter<SalesReportList
             }
         });
 
-        // The listener returns false, so the long press is not consumed and may go on to the
-        // normal long-press handling after the callback runs.
+        // Consumed, so releasing the press does not also fire the tap.
         holder.llRootButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (mCallback != null)
                     mCallback.onReportLongClicked(report);
-                return false;
+                return true;
             }
         });
     }

@@ -279,6 +279,10 @@ public interface ApiEndpoint {
     Call<GetSalaryDetailResponse> createGetSalaryDetailListRequest(@Field("param1") String param1, @Field("param2") String param2, @Field("param3") String param3);
 
     @FormUrlEncoded
+    @POST("add_salary.php")
+    Call<AddSalaryResponse> createAddSalaryRequest(@Field("param1") String personelId, @Field("param2") String salaryType, @Field("param3") String price, @Field("param4") String title, @Field("param5") String date, @Field("param6") String bankId, @Field("param7") String count);
+
+    @FormUrlEncoded
     @POST("get_point_reports.php")
     Call<GetPersonelReportsResponse> createGetPointsReportRequest(@Field("param1") String param1, @Field("param2") String param2);
 

@@ -437,9 +437,6 @@ public class DataBinder {
 		return data;
 	}
 	
-	/**
-	 * Index 4 is read for both the customer name and the date.
-	 */
 	public static List<Treat> bindTreatList(ArrayList<ArrayList<String>> list) {
 		List<Treat> data = new ArrayList<Treat>();
 		Treat item;
@@ -450,7 +447,7 @@ public class DataBinder {
 			item.setImage(slist.get(2));
 			item.setPrice(Double.parseDouble(slist.get(3)));
 			item.setCustomerName(slist.get(4));
-			item.setDate(slist.get(4));
+			item.setDate(slist.get(5));
 			data.add(item);
 		}
 		return data;

@@ -53,7 +53,7 @@ public class GetCaseDetailsResponse {
      */
     public List<Bank> getBankTotalList() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.split(part2);
+        ArrayList<ArrayList<String>> list = Splitter.split(part2);
         return DataBinder.bindBankTotalList(list);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -42,7 +43,7 @@ public class GetCurrentServicesResponse {
      */
     public List<CurrentService> getCurrentServices() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.splitLine(part2);
+        ArrayList<ArrayList<String>> list = Splitter.splitLine(part2);
         return DataBinder.bindCurrentServiceList(list);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -41,7 +42,7 @@ public class GetCustomerDebtsResponse {
 
     public List<CustomerDebt> getCustomerDebts() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.split(part2);
+        ArrayList<ArrayList<String>> list = Splitter.split(part2);
         return DataBinder.bindCustomerDebtList(list);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -37,13 +38,13 @@ public class GetDebtDetailResponse {
      */
     public List<Sale> getSaleList() {
         String part1 = getPart1();
-        List<List<String>> list = Splitter.split(part1);
+        ArrayList<ArrayList<String>> list = Splitter.split(part1);
         return DataBinder.bindSaleList(list);
     }
 
     public List<SalesReport> getSalesReportList() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.split(part2);
+        ArrayList<ArrayList<String>> list = Splitter.split(part2);
         return DataBinder.bindSalesReportList(list);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -40,7 +41,7 @@ public class GetFormulasResponse {
 
     public List<Formula> getFormulas() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.split(part2);
+        ArrayList<ArrayList<String>> list = Splitter.split(part2);
         return DataBinder.bindFormulaList(list);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -43,7 +44,7 @@ public class GetOnlineCustomersResponse {
      */
     public List<Customer> getCustomers() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.split(part2);
+        ArrayList<ArrayList<String>> list = Splitter.split(part2);
         return DataBinder.bindCustomerList(list);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -53,7 +54,7 @@ public class GetPayeePaymentsResponse {
      */
     public List<PaymentItem> getSaleList() {
         String part1 = getPart1();
-        List<List<String>> list = Splitter.split(part1);
+        ArrayList<ArrayList<String>> list = Splitter.split(part1);
         return DataBinder.bindPaymentList(list);
     }
 
@@ -68,7 +69,7 @@ public class GetPayeePaymentsResponse {
 
     public List<PaymentItem> getFormulaList() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.split(part2);
+        ArrayList<ArrayList<String>> list = Splitter.split(part2);
         return DataBinder.bindPaymentList(list);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -46,7 +47,7 @@ public class GetPaymentsResponse {
 
     public List<Payee> getSaleList() {
         String part1 = getPart1();
-        List<List<String>> list = Splitter.split(part1);
+        ArrayList<ArrayList<String>> list = Splitter.split(part1);
         return DataBinder.bindPayeeList(list);
     }
 
@@ -55,7 +56,7 @@ public class GetPaymentsResponse {
      */
     public List<Payee> getFormulaList() {
         String part2 = getPart2();
-        List<List<String>> list = Splitter.split(part2);
+        ArrayList<ArrayList<String>> list = Splitter.split(part2);
         return DataBinder.bindPayeeList(list);
     }
 

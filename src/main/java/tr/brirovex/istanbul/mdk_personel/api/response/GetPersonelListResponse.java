@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -30,7 +31,7 @@ public class GetPersonelListResponse {
      */
     public List<Personel> getPersonelList() {
         String part1 = getPart1();
-        List<List<String>> list = Splitter.split(part1);
+        ArrayList<ArrayList<String>> list = Splitter.split(part1);
         return DataBinder.bindPersonelList(list);
     }
 

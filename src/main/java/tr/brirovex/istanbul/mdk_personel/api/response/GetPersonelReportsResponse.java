@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -53,12 +54,12 @@ public class GetPersonelReportsResponse {
     }
 
     public List<SalaryDetail> getServicesList() {
-        List<String> tempData = Splitter.split(getPart3());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart3());
         return DataBinder.bindSalaryDetailList(tempData);
     }
 
     public List<SalaryDetail> getProductsList() {
-        List<String> tempData = Splitter.split(getPart4());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart4());
         return DataBinder.bindSalaryDetailList(tempData);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -26,7 +27,7 @@ public class GetReportsMenuListResponse {
 
     public List<MainMenu> getMenuList(){
         // Splits the decoded part into records and hands them to the binder for MainMenu objects.
-        List<String> tempData = Splitter.split(getPart1());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart1());
         return DataBinder.bindMainMenuList(tempData);
     }
 

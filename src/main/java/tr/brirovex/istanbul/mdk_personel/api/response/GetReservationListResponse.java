@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -25,7 +26,7 @@ public class GetReservationListResponse {
     }
 
     public List<Reservation> getReservationList(){
-        List<String> tempData = Splitter.split(getPart1());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart1());
         // Records come from splitting the decoded text; the binder turns each into a Reservation.
         return DataBinder.bindReservationList(tempData);
     }

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -54,13 +55,13 @@ public class GetSalaryDetailResponse {
     }
 
     public List<SalaryDetail> getPaymentList() {
-        List<String> tempData = Splitter.split(getPart1());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart1());
         return DataBinder.bindSalaryDetailList(tempData);
     }
 
     public List<SalaryDetail> getEarnList() {
 
-        List<String> tempData = Splitter.split(getPart2());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart2());
         return DataBinder.bindSalaryDetailList(tempData);
     }
 

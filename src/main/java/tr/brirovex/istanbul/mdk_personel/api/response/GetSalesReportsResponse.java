@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -35,7 +36,7 @@ public class GetSalesReportsResponse {
     }
 
     public List<SalesReport> getSalesReportList() {//SalesReportList
-        List<String> tempData = Splitter.split(getPart1());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart1());
         return DataBinder.bindSalesReportList(tempData);
     }
 

@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -26,7 +27,7 @@ public class GetServiceHourResponse {
     }
 
     public List<HourItem> getServiceList(){
-        List<String> tempData = Splitter.split(getPart1());
+        ArrayList<ArrayList<String>> tempData = Splitter.split(getPart1());
         // The decoded part is split into records and bound to HourItem objects.
         return DataBinder.bindHourList(tempData);
     }
