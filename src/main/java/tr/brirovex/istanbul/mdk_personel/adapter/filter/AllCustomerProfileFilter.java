@@ -1,54 +1,30 @@
 package tr.brirovex.istanbul.mdk_personel.adapter.filter;
 
-import android.text.TextUtils;
-import android.widget.Filter;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import tr.brirovex.istanbul.mdk_personel.adapter.AllCustomerProfileListAdapter;
 import tr.brirovex.istanbul.mdk_personel.api.model.CustomerProfile;
 
 /**
- * Narrows the customer profiles by a case-insensitive part of the name and surname as the rows
- * show them; an empty text shows the whole source list.
+ * Narrows the customer profiles by name and surname, as the rows show them.
  */
-public class AllCustomerProfileFilter extends Filter {
+public class AllCustomerProfileFilter extends TextFilter<CustomerProfile> {
 
-    private List<CustomerProfile> mSourceList;
     private AllCustomerProfileListAdapter mAdapter;
 
     public AllCustomerProfileFilter(List<CustomerProfile> sourceList, AllCustomerProfileListAdapter adapter) {
-        mSourceList = sourceList;
+        super(sourceList);
         mAdapter = adapter;
     }
 
     @Override
-    protected FilterResults performFiltering(CharSequence constraint) {
-        FilterResults results = new FilterResults();
-        // An empty text hands back the source list itself, so a refill of that list in place
-        // shows up in the adapter.
-        if (TextUtils.isEmpty(constraint)) {
-            results.values = mSourceList;
-            results.count = mSourceList.size();
-            return results;
-        }
-        String text = constraint.toString().toLowerCase();
-        List<CustomerProfile> filteredList = new ArrayList<>();
-        for (CustomerProfile item : mSourceList) {
-            if ((item.getName() + " " + item.getSurname()).toLowerCase().contains(text)) {
-                filteredList.add(item);
-            }
-        }
-        results.values = filteredList;
-        results.count = filteredList.size();
-        return results;
+    protected String getText(CustomerProfile item) {
+        return item.getName() + " " + item.getSurname();
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    protected void publishResults(CharSequence constraint, FilterResults results) {
-        mAdapter.mCustomerList = (List<CustomerProfile>) results.values;
+    protected void publish(List<CustomerProfile> list) {
+        mAdapter.mCustomerList = list;
         mAdapter.notifyDataSetChanged();
     }
 }

@@ -1,54 +1,30 @@
 package tr.brirovex.istanbul.mdk_personel.adapter.filter;
 
-import android.text.TextUtils;
-import android.widget.Filter;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import tr.brirovex.istanbul.mdk_personel.adapter.StaffListAdapter;
 import tr.brirovex.istanbul.mdk_personel.api.model.User;
 
 /**
- * Narrows the staff by a case-insensitive part of the name; an empty text shows the whole source
- * list.
+ * Narrows the staff by name.
  */
-public class StaffFilter extends Filter {
+public class StaffFilter extends TextFilter<User> {
 
-    private List<User> mSourceList;
     private StaffListAdapter mAdapter;
 
     public StaffFilter(List<User> sourceList, StaffListAdapter adapter) {
-        mSourceList = sourceList;
+        super(sourceList);
         mAdapter = adapter;
     }
 
     @Override
-    protected FilterResults performFiltering(CharSequence constraint) {
-        FilterResults results = new FilterResults();
-        // An empty text hands back the source list itself, so a refill of that list in place
-        // shows up in the adapter.
-        if (TextUtils.isEmpty(constraint)) {
-            results.values = mSourceList;
-            results.count = mSourceList.size();
-            return results;
-        }
-        String text = constraint.toString().toLowerCase();
-        List<User> filteredList = new ArrayList<>();
-        for (User item : mSourceList) {
-            if (item.getName().toLowerCase().contains(text)) {
-                filteredList.add(item);
-            }
-        }
-        results.values = filteredList;
-        results.count = filteredList.size();
-        return results;
+    protected String getText(User item) {
+        return item.getName();
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    protected void publishResults(CharSequence constraint, FilterResults results) {
-        mAdapter.mStaffList = (List<User>) results.values;
+    protected void publish(List<User> list) {
+        mAdapter.mStaffList = list;
         mAdapter.notifyDataSetChanged();
     }
 }

@@ -1,55 +1,30 @@
 package tr.brirovex.istanbul.mdk_personel.adapter.filter;
 
-import android.text.TextUtils;
-import android.widget.Filter;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import tr.brirovex.istanbul.mdk_personel.adapter.StokListAdapter;
 import tr.brirovex.istanbul.mdk_personel.api.model.Stok;
 
 /**
- * Narrows the stock by a case-insensitive part of the name or of the barcode, both shown on each
- * row; an empty text shows the whole source list.
+ * Narrows the stock by name or barcode, both shown on each row.
  */
-public class StokFilter extends Filter {
+public class StokFilter extends TextFilter<Stok> {
 
-    private List<Stok> mSourceList;
     private StokListAdapter mAdapter;
 
     public StokFilter(List<Stok> sourceList, StokListAdapter adapter) {
-        mSourceList = sourceList;
+        super(sourceList);
         mAdapter = adapter;
     }
 
     @Override
-    protected FilterResults performFiltering(CharSequence constraint) {
-        FilterResults results = new FilterResults();
-        // An empty text hands back the source list itself, so a refill of that list in place
-        // shows up in the adapter.
-        if (TextUtils.isEmpty(constraint)) {
-            results.values = mSourceList;
-            results.count = mSourceList.size();
-            return results;
-        }
-        String text = constraint.toString().toLowerCase();
-        List<Stok> filteredList = new ArrayList<>();
-        for (Stok item : mSourceList) {
-            if (item.getmName().toLowerCase().contains(text)
-                    || item.getmBarcode().toLowerCase().contains(text)) {
-                filteredList.add(item);
-            }
-        }
-        results.values = filteredList;
-        results.count = filteredList.size();
-        return results;
+    protected String getText(Stok item) {
+        return item.getmName() + " " + item.getmBarcode();
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    protected void publishResults(CharSequence constraint, FilterResults results) {
-        mAdapter.mServiceList = (List<Stok>) results.values;
+    protected void publish(List<Stok> list) {
+        mAdapter.mServiceList = list;
         mAdapter.notifyDataSetChanged();
     }
 }
