@@ -105,11 +105,10 @@ class Money {
             return parts(num(cash), num(card), bankRows(db, cards), null, rows(typeRows), num(total));
         });
 
-        // Staff performance: the items a staff member did (param3 = their id, or their name as
-        // older callers sent), services and products.
+        // Staff performance: the items a staff member (param3 = their id) did, services and products.
         server.on("get_personel_reports.php", r -> {
             Store.Staff staff = db.staffById(r.i(3));
-            String who = staff == null ? r.p(3) : staff.name;
+            String who = staff == null ? null : staff.name;
             List<List<String>> services = new ArrayList<>(), products = new ArrayList<>();
             double serviceTotal = 0, productTotal = 0;
             for (Sale s : db.sales) {
@@ -228,7 +227,14 @@ class Money {
             for (CaseCycle c : db.caseCycles) {
                 if (c.date.toLocalDate().isBefore(day) && (last == null || c.date.isAfter(last.date))) last = c;
             }
-            if (last != null) v[7] = last.opening + last.cash + last.debtPaid - last.expense - last.salary;
+            // The app sends debt paid in cash and by card as one figure; only the cash part stays in
+            // the till, so it is taken from the debt payments held for that day.
+            if (last != null) {
+                v[7] = last.opening + last.cash - last.expense - last.salary;
+                for (DebtPayment p : db.debtPayments) {
+                    if (p.method == 1 && p.date.toLocalDate().equals(last.date.toLocalDate())) v[7] += p.amount;
+                }
+            }
             List<String> out = new ArrayList<>();
             for (double x : v) out.add(num(x));
             return parts(String.join("[*]", out), bankRows(db, cards));

@@ -523,6 +523,10 @@ public class AddServiceActivity extends BaseActivity implements RadioGroup.OnChe
             currentService.setPersonalName(getPreferences().getUser().getName());
             currentService.setPrice(product.getSellPrice());
             currentService.setGivePoint(0);
+            // The list is filled only while the products tab shows, so the guest's products are
+            // read again before the new one joins them.
+            mProductList.clear();
+            mProductList.addAll(mSelectedCustomer.getCurrentProducts());
             mProductList.add(currentService);
 
             sendUpdateCustomerProductsRequest();

@@ -157,6 +157,10 @@ public class AdditionDetailActivity extends BaseActivity implements RadioGroup.O
             service.setPrice(product.getSellPrice());
             service.setGivePoint(0);
 
+            // The list is filled only while the products tab shows, so the bill's products are
+            // read again before the new one joins them.
+            mProductList.clear();
+            mProductList.addAll(mCustomer.getCurrentProducts());
             mProductList.add(service);
 
             sendUpdateCustomerProductsRequest();

@@ -91,13 +91,13 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         if(paymentInput.getMethod().getType() == PaymentMethod.Type.CASH) {
             holder.spinner.setSelection(0);
             holder.rgBank.setVisibility(View.GONE);
-            // Binding overwrites any earlier bank choice with a fixed value each time the row is
-            // redrawn, so a bank picked from the radio group lasts only until the next rebind.
+            // A card or EFT row keeps the bank picked from its radio group over rebinds (Garanti
+            // until one is picked); cash and debt rows carry none.
             paymentInput.setBank("0");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.CREDIT) {
             holder.spinner.setSelection(1);
             holder.rgBank.setVisibility(View.VISIBLE);
-            paymentInput.setBank("Garanti");
+            paymentInput.setBank(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getName() : "Garanti");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.DEBT) {
             holder.spinner.setSelection(2);
             holder.rgBank.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.EFT) {
             holder.spinner.setSelection(3);
             holder.rgBank.setVisibility(View.VISIBLE);
-            paymentInput.setBank("Garanti");
+            paymentInput.setBank(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getName() : "Garanti");
         }
 
         // Only the last row shows the add button, so new inputs are always appended at the end.
