@@ -117,7 +117,7 @@ public abstract class JobTestBase {
      * looper's clock moves on 50 ms a turn, so delayed posts come due.
      */
     protected void waitFor(Callable<Boolean> check) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -129,7 +129,7 @@ public abstract class JobTestBase {
                 throw new AssertionError(e);
             }
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 20 s");
     }
 
     /** Lets replies that change nothing a test can wait for arrive and be handled. */

@@ -31,6 +31,8 @@ public class PushTest extends JobTestBase {
         MainActivity home = start(MainActivity.class);
         RecyclerView menu = home.findViewById(R.id.rvMenus);
         row(menu, 1);
+        // The count sent beside the menu may land after it; it is let in before the badge is read.
+        settle();
         PreferencesHelper preferences = new PreferencesHelper(RuntimeEnvironment.getApplication());
         int badge = preferences.getBadgeCount();
         // Two more new reservations on the server, so the fresh count (3) differs from the raised badge.
