@@ -335,7 +335,7 @@ public class FormulasActivity extends BaseActivity implements View.OnClickListen
             public void onResponse(Call<CancelAdditionResponse> call, Response<CancelAdditionResponse> response) {
 
                 if(response.body().isSuccess()){
-                    // The alert is dismissed only on success; on failure it stays up with a toast.
+                    // The alert has already closed on the tap; dismissing it again does nothing.
                     dialogAlert.dismiss();
                     sendGetFormulasRequest(selectedCustomer.getId());
                 }else{

@@ -327,8 +327,8 @@ public class HistoryAndFormulasActivity extends BaseActivity implements View.OnC
             @Override
             public void onResponse(Call<CancelAdditionResponse> call, Response<CancelAdditionResponse> response) {
                 if (response.body().isSuccess()) {
-                    // The confirm dialog closes only on success; on a server-side failure it stays
-                    // open with a toast.
+                    // The confirm dialog has already closed on the tap; dismissing it again does
+                    // nothing.
                     dialogAlert.dismiss();
                     sendGetTranstactionHistoryRequest(selectedCustomer.getId());
                 } else {

@@ -60,6 +60,8 @@ public class FormulasTest extends JobTestBase {
     public void longPressAsksAndDeletesWithoutOpeningTheEditor() {
         FormulasActivity screen = openZeynepsFormulas();
         View formula = row(screen.findViewById(R.id.rvFormulas), 0).findViewById(R.id.llRoot);
+        // A reload landing during the press would rebind the row and cancel the long press.
+        settle();
         long down = SystemClock.uptimeMillis();
         formula.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -40,6 +40,8 @@ public class PersonelManagementTest extends JobTestBase {
     /** Holds a finger on Mehmet's row past the long-press time and lifts it; returns the screen opened. */
     private UpdatePersonelActivity longPressMehmet(PersonelManagementActivity screen) {
         View item = row(screen.findViewById(R.id.rvPersonel), 2);
+        // The list loads twice on entry; a reload during the press would rebind the row.
+        settle();
         long t = SystemClock.uptimeMillis();
         item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));

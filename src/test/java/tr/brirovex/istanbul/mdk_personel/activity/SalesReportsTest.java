@@ -60,6 +60,8 @@ public class SalesReportsTest extends JobTestBase {
         addSale(1, 0, 0, "Fön:Ayşe:100:0");
         SalesReportsActivity activity = start(SalesReportsActivity.class);
         View line = row(activity.findViewById(R.id.rvSalesReports), 0);
+        // A reload landing during the press would rebind the row and cancel the long press.
+        settle();
         long down = SystemClock.uptimeMillis();
         line.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
         String started = waitForStarted(activity).getComponent().getClassName();
