@@ -253,11 +253,11 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetReservationCountResponse> call,
                                    Response<GetReservationCountResponse> response) {
-                // The count is stored and shown only if a reservations item is already in the
-                // list; if the menu has not loaded yet the new count is dropped.
+                // The count is stored whatever the menu holds, so a menu that loads later applies
+                // it; it is shown at once if a reservations item is already in the list.
+                getPreferences().saveBadgeCount(response.body().getCount());
                 for (MainMenu menu : mMainMenuList) {
                     if (menu.getSegue().equals("SEGUEFORRESERVATIONS")) {
-                        getPreferences().saveBadgeCount(response.body().getCount());
                         menu.setBadgeCount(response.body().getCount());
                         mMainMenuListAdapter.notifyDataSetChanged();
                     }

@@ -8,9 +8,7 @@ import android.view.View;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,18 +39,14 @@ public class MainTest extends JobTestBase {
 
     @Test
     public void homeListsTheServersMenuWithReservationsBadgeAndSendsTheDeviceToken() {
-        loginAs(1, "Yönetici", 2);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity home = controller.get();
+        // The waiting count shows on the first home screen after login, whichever reply comes first.
+        MainActivity home = start(MainActivity.class, logIn("Yönetici", "1234"));
 
         assertEquals(Arrays.asList("Servis Ekle", "Rezervasyonlar", "Geçmiş", "Boya Formülleri", "İkramlar",
                 "Adisyon", "Şifre Değiştir", "Raporlar", "Yönetim", "Geçmiş ve Formüller"), menuNames(home, 10));
-        // A count that comes back before the menu is dropped, so the user comes back to home once
-        // the menu is there; the seed holds one new reservation.
-        controller.pause().resume();
-        PreferencesHelper preferences = new PreferencesHelper(RuntimeEnvironment.getApplication());
-        waitFor(() -> preferences.getBadgeCount() == 1);
-        assertEquals("1", text(row(home.findViewById(R.id.rvMenus), 1), R.id.tvNotifCount));
+        // The seed holds one new reservation.
+        RecyclerView menus = home.findViewById(R.id.rvMenus);
+        waitFor(() -> "1".equals(text(row(menus, 1), R.id.tvNotifCount)));
 
         Store.Staff manager = server.store.staff.get(0);
         waitFor(() -> !manager.deviceId.isEmpty());
