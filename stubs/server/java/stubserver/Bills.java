@@ -122,14 +122,14 @@ class Bills {
 
         // ---- stock ----
 
-        // Not found still answers a product record (id 0), as the app parses whatever comes.
+        // Not found answers a row without part1, which the app fails to parse: nothing is offered.
         server.on("search_product.php", r -> {
             for (Product p : db.products) {
                 if (p.barcode.equals(r.p(1))) {
                     return parts(String.join("[*]", row(p.id, p.barcode, p.name, p.detail, p.photo, p.stock, p.critical, whole(p.price))));
                 }
             }
-            return parts(String.join("[*]", row(0, r.p(1), "Ürün bulunamadı", "", "", 0, 0, 0)));
+            return parts();
         });
 
         server.on("get_all_products.php", r -> {

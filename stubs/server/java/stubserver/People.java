@@ -67,7 +67,7 @@ class People {
 
         server.on("get_all_personel_yonetimi.php", r -> {
             List<List<String>> out = new ArrayList<>();
-            for (Staff s : db.staff) out.add(row(s.id, s.name, s.type, s.gender, s.profession, s.address, s.emergency));
+            for (Staff s : db.staff) out.add(row(s.id, s.name, s.service, s.gender, s.profession, s.address, s.emergency));
             return parts(rows(out));
         });
 
@@ -79,7 +79,8 @@ class People {
             s.profession = r.p(2);
             s.password = r.p(3);
             s.gender = r.i(4);
-            s.type = r.p(5).isEmpty() ? 1 : r.i(5);
+            s.type = 1;
+            s.service = r.p(5).isEmpty() ? 1 : r.i(5);
             s.address = r.p(6);
             s.emergency = r.p(7);
             db.staff.add(s);
@@ -93,7 +94,7 @@ class People {
             s.name = r.p(2);
             s.profession = r.p(3);
             s.gender = r.i(5);
-            s.type = r.p(6).isEmpty() ? s.type : r.i(6);
+            s.service = r.p(6).isEmpty() ? s.service : r.i(6);
             s.address = r.p(7);
             s.emergency = r.p(8);
             return parts("OK");

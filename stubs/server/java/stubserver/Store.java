@@ -16,7 +16,8 @@ import java.util.List;
 public class Store {
 
     public static class Staff {
-        public int id, type, gender;
+        // type: rights (1 plain staff, 2 manager); service: whom they serve (1 women, 2 men).
+        public int id, type, gender, service = 1;
         public String name, password, profession, address = "", emergency = "", photo = "", deviceId = "", deviceType = "";
     }
 

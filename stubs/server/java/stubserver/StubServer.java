@@ -33,7 +33,8 @@ import java.util.Map;
  * One HttpServer; each endpoint is a Handler registered by the area classes (People, Bills, Money).
  * A handler gets the decoded form fields and returns the reply parts as plain text; this class
  * encodes each part and wraps them in the one-row XML the app's response classes read. A null part
- * is left out of the reply.
+ * is left out of the reply; an empty one holds a line break, as SimpleXML refuses an empty required
+ * element and the app's Base64 skips whitespace.
  */
 public class StubServer {
 
@@ -145,7 +146,7 @@ public class StubServer {
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><response><rows><row>");
         for (int i = 0; i < parts.length; i++) {
             if (parts[i] == null) continue;
-            sb.append("<part").append(i + 1).append('>').append(b64(parts[i])).append("</part").append(i + 1).append('>');
+            sb.append("<part").append(i + 1).append('>').append(parts[i].isEmpty() ? "\n" : b64(parts[i])).append("</part").append(i + 1).append('>');
         }
         return sb.append("</row></rows></response>").toString();
     }

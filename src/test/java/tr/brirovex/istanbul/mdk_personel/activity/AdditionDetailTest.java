@@ -19,6 +19,7 @@ import tr.brirovex.istanbul.mdk_personel.dialog.SelectProductMethodDialog;
 import tr.brirovex.istanbul.mdk_personel.util.PriceFormat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class AdditionDetailTest extends JobTestBase {
 
@@ -93,6 +94,11 @@ public class AdditionDetailTest extends JobTestBase {
         activity.findViewById(R.id.bAddProduct).performClick();
         waitForDialog(activity, SelectProductMethodDialog.class).getDialog().findViewById(R.id.bManuel).performClick();
         AddProductWithManuelDialog search = waitForDialog(activity, AddProductWithManuelDialog.class);
+        // An unknown barcode offers nothing.
+        ((EditText) search.getDialog().findViewById(R.id.etBarcode)).setText("8690000009999");
+        search.getDialog().findViewById(R.id.bSearch).performClick();
+        settle();
+        assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProductDialog));
         ((EditText) search.getDialog().findViewById(R.id.etBarcode)).setText("8690000000024");
         search.getDialog().findViewById(R.id.bSearch).performClick();
 

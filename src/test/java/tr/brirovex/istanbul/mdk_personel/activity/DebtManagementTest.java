@@ -41,6 +41,7 @@ public class DebtManagementTest extends JobTestBase {
     public void customerPickedInDialogOpensTheirDebts() {
         loginAs(1, "Yönetici", 2);
         DebtManagementActivity screen = start(DebtManagementActivity.class);
+        waitForText(screen, R.id.tvTotalDebt, "0,00 ₺");
 
         screen.findViewById(R.id.cvSelectCustomerButton).performClick();
         SelectCustomerDialog dialog = waitForDialog(screen, SelectCustomerDialog.class);

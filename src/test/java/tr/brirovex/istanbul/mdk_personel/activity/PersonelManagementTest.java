@@ -11,6 +11,7 @@ import android.widget.EditText;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import stubserver.Store;
 import tr.brirovex.istanbul.mdk_personel.JobTestBase;
@@ -63,6 +64,7 @@ public class PersonelManagementTest extends JobTestBase {
         type(add, R.id.etName, "Fatma");
         type(add, R.id.etMission, "Stilist");
         type(add, R.id.etPassword, "3333");
+        add.findViewById(R.id.rbMan).performClick();
         add.findViewById(R.id.bUpdate).performClick();
 
         waitForToast("Personel başarıyla eklenmiştir.");
@@ -71,6 +73,7 @@ public class PersonelManagementTest extends JobTestBase {
         assertEquals("Fatma", added.name);
         assertEquals("Stilist", added.profession);
         assertEquals(1, added.type);
+        assertEquals(2, added.service);
         assertEquals(1, added.gender);
         assertEquals("Fatma", text(row(openList().findViewById(R.id.rvPersonel), 3), R.id.tvName));
         assertEquals(MainActivity.class.getName(), logIn("Fatma", "3333").getComponent().getClassName());
@@ -94,6 +97,7 @@ public class PersonelManagementTest extends JobTestBase {
         assertEquals("Berber", text(update, R.id.etMission));
         type(update, R.id.etMission, "Usta Berber");
         type(update, R.id.etAddress, "Moda Cad. No:1");
+        update.findViewById(R.id.rbMan).performClick();
         update.findViewById(R.id.bUpdate).performClick();
 
         waitForToast("İşleminiz başarı ile tamamlanmıştır.");
@@ -103,6 +107,7 @@ public class PersonelManagementTest extends JobTestBase {
         assertEquals("Moda Cad. No:1", mehmet.address);
         assertEquals(0, mehmet.gender);
         assertEquals("2222", mehmet.password);
+        assertEquals(Arrays.asList(1, 2), Arrays.asList(mehmet.type, mehmet.service));
     }
 
     @Test

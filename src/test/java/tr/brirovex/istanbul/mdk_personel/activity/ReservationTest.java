@@ -134,6 +134,14 @@ public class ReservationTest extends JobTestBase {
         RecyclerView requests = tab(activity, 0);
         waitForCount(requests, 1);
         assertEquals("Mehmet", text(row(requests, 0), R.id.tvPersonalName));
+
+        // Yönetici has none this month: an empty calendar and the day tab's empty text.
+        activity.findViewById(R.id.cvSelectStaffButton).performClick();
+        row(waitForDialog(activity, SelectStaffDialog.class).getDialog().findViewById(R.id.rvStaffes), 0).performClick();
+        waitForToday(activity);
+        View day = ((View) tab(activity, 1).getParent());
+        waitFor(() -> day.findViewById(R.id.llNoContent).getVisibility() == View.VISIBLE);
+        assertEquals("Seçilen güne ait rezervasyon bulunmamaktadır", text(day, R.id.tvNoContent));
     }
 
     @Test
