@@ -47,6 +47,7 @@ public class StubServer {
     public final Store store;
     private final HttpServer mServer;
     private final Map<String, Handler> mRoutes = new HashMap<>();
+    private final Map<String, Integer> mFailing = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(int port, Store store) throws IOException {
         this.store = store;
@@ -95,6 +96,11 @@ public class StubServer {
         mRoutes.put(path, handler);
     }
 
+    /** From now on the named paths (none named: every path) answer with this error status, as a failing server does. */
+    public void fail(int status, String... paths) {
+        for (String path : paths.length == 0 ? mRoutes.keySet().toArray(new String[0]) : paths) mFailing.put(path, status);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring(BASE.length());
         Handler handler = mRoutes.get(name);
@@ -103,6 +109,9 @@ public class StubServer {
         if (handler == null) {
             status = 404;
             out = ("no such path: " + name).getBytes(StandardCharsets.UTF_8);
+        } else if (mFailing.containsKey(name)) {
+            status = mFailing.get(name);
+            out = ("failed: " + name).getBytes(StandardCharsets.UTF_8);
         } else {
             Map<String, String> form = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);

@@ -2,6 +2,8 @@ package tr.brirovex.istanbul.mdk_personel;
 
 import android.app.Application;
 
+import java.io.IOException;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -25,7 +27,16 @@ public class App extends Application{
     }
 
     private void initRetrofit() {
-        OkHttpClient okClient = new OkHttpClient();
+        // Retrofit hands a reply with an error status to onResponse with a null body, which the
+        // callbacks read as data; failing it here sends it to their onFailure, as a network error.
+        OkHttpClient okClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
+            return response;
+        }).build();
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(okClient)
                 .addConverterFactory(SimpleXmlConverterFactory.create())

@@ -213,8 +213,7 @@ public class AddPersonelActivity
     getApp().getApiEndpoint().createAddPersonelRequest(name, job, password, gender, type, address, emergency).enqueue(new retrofit2.Callback<AddPersonelResponse>() {
       @Override
       public void onResponse(Call<AddPersonelResponse> call, Response<AddPersonelResponse> response) {
-        // A null body covers an HTTP error or an unreadable response; both show the same network
-        // error as onFailure.
+        // A failed result shows the same network error as onFailure, where an HTTP error goes.
         if (response.body() != null && response.body().isSuccess()) {
           Toast.makeText(getContext(), "Personel başarıyla eklenmiştir.", Toast.LENGTH_SHORT).show();
           // The activity only closes on success, so after any failure the entered values stay on

@@ -201,8 +201,6 @@ public class AdditionActivity extends BaseActivity {
 
       @Override public void onResponse(Call<GetOnlineCustomersResponse> call,
           Response<GetOnlineCustomersResponse> response) {
-        // The body is read without a null check, so a non-2xx reply, where Retrofit gives a null
-        // body, throws here.
         mCustomerList.clear();
         mCustomerList.addAll(response.body().getCustomers());
         mOpenAdditionsListAdapter.notifyDataSetChanged();

@@ -195,7 +195,6 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         getApp().getApiEndpoint().createGetAllCustomersRequest(userIdEncrypted).enqueue(new Callback<GetAllCustomersResponse>() {
             @Override
             public void onResponse(Call<GetAllCustomersResponse> call, Response<GetAllCustomersResponse> response) {
-                // Assumes a non-null body, as in the formulas screen.
                 dialogSelectCustomer.setCustomerList(response.body().getCustomers());
                 showDialog(dialogSelectCustomer);
 

@@ -198,8 +198,6 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
                 // notifyDataSetChanged() below is enough.
                 mPayeeList.clear();
                 mFormulaList.clear();
-                // response.body() is dereferenced with no null check; a non-2xx reply yields a
-                // null body and this line throws instead of reaching onFailure.
                 if (response.body().isHaveSaleData()) {
                     mPayeeList.addAll(response.body().getSaleList());
                 }

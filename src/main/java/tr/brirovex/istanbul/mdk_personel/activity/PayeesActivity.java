@@ -158,8 +158,6 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
             public void onResponse(Call<GetPaymentsResponse> call, Response<GetPaymentsResponse> response) {
                 mPayeeList.clear();
                 mFormulaList.clear();
-                // response.body() is dereferenced unchecked; a non-2xx reply gives a null body and
-                // throws here.
                 if (response.body().isHaveSaleData()) {
                     mPayeeList.addAll(response.body().getSaleList());
                 }

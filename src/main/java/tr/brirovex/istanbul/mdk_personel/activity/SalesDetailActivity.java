@@ -92,8 +92,6 @@ public class SalesDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GetDebtDetailResponse> call, Response<GetDebtDetailResponse> response) {
 
-                        // body() is null on a non-2xx response, so an error status throws here
-                        // instead of reaching onFailure.
                         mSalesReportList.clear();
                         mSalesReportList.addAll(response.body().getSalesReportList());
                         mSalesReportListAdapter.notifyDataSetChanged();

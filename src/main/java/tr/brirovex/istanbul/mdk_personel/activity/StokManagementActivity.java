@@ -206,8 +206,6 @@ public class StokManagementActivity extends BaseActivity{
                         // Clears the search first so the fresh list is not shown already filtered
                         // by old text.
                         etSearch.setText("");
-                        // response.body() is used with no null check, so a non-2xx reply with no
-                        // body throws here.
                         mTransferList.addAll(response.body().getServiceList());
                         mTransferListAdapter.notifyDataSetChanged();
                         hideProgressDialog();

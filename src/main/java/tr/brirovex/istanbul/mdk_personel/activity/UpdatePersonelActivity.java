@@ -233,8 +233,8 @@ public class UpdatePersonelActivity extends BaseActivity implements RadioGroup.O
         getApp().getApiEndpoint().createUpdatePersonelRequest(encodeID, encodeName, encodeProfession, encodeGender, encodeType, encodeAddress, encodeEmergency).enqueue(new Callback<AddPersonelResponse>() {
             @Override
             public void onResponse(Call<AddPersonelResponse> call, Response<AddPersonelResponse> response) {
-                // Only a non-null body with isSuccess closes the screen. An HTTP error or a failed
-                // result shows the same network-error toast as a transport failure.
+                // Only a body with isSuccess closes the screen. A failed result shows the same
+                // network-error toast as a transport failure or an HTTP error.
                 if (response.body() != null && response.body().isSuccess()) {
                     Toast.makeText(getContext(), "İşleminiz başarı ile tamamlanmıştır.", Toast.LENGTH_SHORT).show();
                     finish();
