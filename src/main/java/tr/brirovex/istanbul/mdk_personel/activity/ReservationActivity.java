@@ -91,8 +91,8 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
      */
     private Date mDate;
     /**
-     * Written on the UI thread in the response handler and read on the AsyncTask's background
-     * thread.
+     * Written on the UI thread in the response handler; each AddEventsToCalendar reads its own
+     * copy on its background thread.
      */
     private List<Reservation> mReservationList;
     private ReservationPagerAdapter mReservationPagerAdapter;
@@ -390,9 +390,13 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
      */
     private class AddEventsToCalendar extends AsyncTask<Integer, Void, Void> {
 
+        // Copied on the UI thread, as the next reply refills mReservationList while this task
+        // may still be reading.
+        private final List<Reservation> mReservations = new ArrayList<>(mReservationList);
+
         @Override
         protected Void doInBackground(final Integer... params) {
-            for (final Reservation r : mReservationList) {
+            for (final Reservation r : mReservations) {
                 // Expects a date in yyyy-MM-dd form, so part 0 is the year and part 1 is the
                 // two-digit month. String.format("%02d", 3) gives "03" to match that part.
                 String[] dateParts = r.getDate().split("-");

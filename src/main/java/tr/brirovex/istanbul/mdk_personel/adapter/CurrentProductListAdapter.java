@@ -60,8 +60,8 @@ public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProdu
 
     @Override
     public void onBindViewHolder(@NonNull final ServiceHolder holder, final int position) {
-        // position is captured as final, so the index sent to onDeleteClicked is the one at bind
-        // time and can be stale if rows shift without rebinding.
+        // The index sent to onDeleteClicked is looked up at tap time, as rows can shift without
+        // a rebind.
         final CurrentService product = mProductList.get(position);
 
         holder.tvPersonalName.setText(product.getPersonalName());
@@ -85,7 +85,7 @@ public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProdu
                     // cause a rebind or removal to end it.
                     holder.pbDelete.setVisibility(View.VISIBLE);
                     holder.ibDelete.setVisibility(View.GONE);
-                    mCallback.onDeleteClicked(product, position);
+                    mCallback.onDeleteClicked(product, mProductList.indexOf(product));
                 }
 
             }

@@ -80,9 +80,9 @@ public class CurrentServiceListAdapter extends RecyclerView.Adapter<CurrentServi
                 if (mCallback != null) {
                     holder.pbDelete.setVisibility(View.VISIBLE);
                     holder.ibDelete.setVisibility(View.GONE);
-                    // The position is the one captured at bind time; if items move before the
-                    // callback acts on it, it can point at a different row.
-                    mCallback.onDeleteClicked(currentService, position);
+                    // The item's index is looked up at tap time: a delete before it may have
+                    // shifted the list, with no rebind yet.
+                    mCallback.onDeleteClicked(currentService, mCurrentServiceList.indexOf(currentService));
                 }
             }
         });

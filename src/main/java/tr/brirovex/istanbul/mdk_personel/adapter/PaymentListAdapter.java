@@ -86,24 +86,30 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         holder.mMethodSelectedListener.updatePosition(holder.getAdapterPosition());
         holder.mBankSelectedListener.updatePosition(holder.getAdapterPosition());
 
-        // The spinner index is fixed per type (cash 0, credit 1, debt 2, EFT 3), but the spinner
-        // lists only the enabled methods, so the index matches only when all four flags are true.
+        // The spinner lists only the enabled methods, so the row's method is found in that list.
+        int methodIndex = 0;
+        for(int i = 0; i < mPaymentMethodList.size(); i++) {
+            if(mPaymentMethodList.get(i).getType() == paymentInput.getMethod().getType()) methodIndex = i;
+        }
+        // The holder may have shown another row, so its radio group is set to this row's bank.
+        holder.rgBank.check(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getId() : -1);
+
         if(paymentInput.getMethod().getType() == PaymentMethod.Type.CASH) {
-            holder.spinner.setSelection(0);
+            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.GONE);
             // A card or EFT row keeps the bank picked from its radio group over rebinds (Garanti
             // until one is picked); cash and debt rows carry none.
             paymentInput.setBank("0");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.CREDIT) {
-            holder.spinner.setSelection(1);
+            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.VISIBLE);
             paymentInput.setBank(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getName() : "Garanti");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.DEBT) {
-            holder.spinner.setSelection(2);
+            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.GONE);
             paymentInput.setBank("0");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.EFT) {
-            holder.spinner.setSelection(3);
+            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.VISIBLE);
             paymentInput.setBank(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getName() : "Garanti");
         }
@@ -319,9 +325,13 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
                 // An empty field counts as price 0, which blocks adding another row.
                 mPaymentInputList.get(position).setPrice(0);
             } else {
-                // Accepts a comma as the decimal separator. Input that still does not parse, such
-                // as a lone ",", makes Double.parseDouble throw.
-                mPaymentInputList.get(position).setPrice(Double.parseDouble(charSequence.toString().replace(',', '.')));
+                // Accepts a comma as the decimal separator. Input that does not parse yet, such as
+                // a lone ",", counts as 0 like an empty field.
+                try {
+                    mPaymentInputList.get(position).setPrice(Double.parseDouble(charSequence.toString().replace(',', '.')));
+                } catch (NumberFormatException e) {
+                    mPaymentInputList.get(position).setPrice(0);
+                }
             }
         }
 

@@ -33,8 +33,8 @@ public class UserListAdapter extends ArrayAdapter<User> {
      */
     private ArrayList<User> mPersonelList;
     /**
-     * Reused for every filter pass and handed out as the result values, so it is cleared before
-     * each refill.
+     * A new list for every filter pass, handed out as the result values; the UI thread may still
+     * be reading the previous one while the next pass runs.
      */
     private ArrayList<User> mSuggestionList;
     private PicassoHelper mPicasso;
@@ -58,14 +58,14 @@ public class UserListAdapter extends ArrayAdapter<User> {
                 // An empty constraint shows every user, the same as a null one.
                 if(constraint.toString().equals("")) {
                     Logger.L("Constraint is empty");
-                    mSuggestionList.clear();
+                    mSuggestionList = new ArrayList<>();
                     mSuggestionList.addAll(mAllPersonelList);
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = mSuggestionList;
                     filterResults.count = mSuggestionList.size();
                     return filterResults;
                 }else {
-                    mSuggestionList.clear();
+                    mSuggestionList = new ArrayList<>();
                     for (User obj : mAllPersonelList) {
                         // Match anywhere in the name, ignoring case; "ali" matches "Hakan Ali".
                         if (obj.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -79,7 +79,7 @@ public class UserListAdapter extends ArrayAdapter<User> {
                 }
             }
             Logger.L("Constraint is null");
-            mSuggestionList.clear();
+            mSuggestionList = new ArrayList<>();
             mSuggestionList.addAll(mAllPersonelList);
             FilterResults filterResults = new FilterResults();
             filterResults.values = mSuggestionList;

@@ -70,6 +70,8 @@ public class ReservationListFragment extends BaseFragment {
     }
 
     public void showAllNewReservations() {
+        // A reply reaching the activity after the screen was left finds no view here.
+        if (getView() == null) return;
         tvNoContent.setText("Yeni rezervasyon talebi bulunmamaktadır");
         sendGetAllNewReservationListRequest();
 
@@ -77,6 +79,7 @@ public class ReservationListFragment extends BaseFragment {
 
     public void showSelectedUserNewReservations(int staffId) {
         Logger.L("showSelectedUserNewReservations from fragment");
+        if (getView() == null) return;
         tvNoContent.setText("Yeni rezervasyon talebi bulunmamaktadır");
         sendGetSelectedUserNewReservationListRequest(staffId);
     }
@@ -114,6 +117,8 @@ public class ReservationListFragment extends BaseFragment {
         getApp().getApiEndpoint().createGetReservationListRequest(part1, part2).enqueue(new Callback<GetReservationListResponse>() {
             @Override
             public void onResponse(Call<GetReservationListResponse> call, Response<GetReservationListResponse> response) {
+                // A reply that arrives after the view was destroyed has nothing left to show.
+                if (getView() == null) return;
                 // The body is read without a null check, so an error response with no body throws
                 // here.
                 Logger.L("RESERVATION " + response.body().getPart1());
@@ -134,6 +139,7 @@ public class ReservationListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<GetReservationListResponse> call, Throwable t) {
                 Logger.L("FAIL " + t.getMessage());
+                if (getView() == null) return;
                 rvReservations.setVisibility(View.GONE);
                 llNoContent.setVisibility(View.VISIBLE);
                 pbNewReservations.setVisibility(View.GONE);
@@ -156,6 +162,7 @@ public class ReservationListFragment extends BaseFragment {
         getApp().getApiEndpoint().createGetReservationListRequest(part1, part2).enqueue(new Callback<GetReservationListResponse>() {
             @Override
             public void onResponse(Call<GetReservationListResponse> call, Response<GetReservationListResponse> response) {
+                if (getView() == null) return;
                 Logger.L("RESERVATION " + response.body().getPart1());
                 mReservationList.clear();
                 mReservationList.addAll(response.body().getReservationList());
@@ -180,6 +187,7 @@ public class ReservationListFragment extends BaseFragment {
             @Override
             public void onFailure(Call<GetReservationListResponse> call, Throwable t) {
                 Logger.L("FAIL " + t.getMessage());
+                if (getView() == null) return;
                 rvReservations.setVisibility(View.GONE);
                 llNoContent.setVisibility(View.VISIBLE);
                 pbNewReservations.setVisibility(View.GONE);

@@ -2,12 +2,15 @@ package tr.brirovex.istanbul.mdk_personel.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDateTime;
+import java.util.concurrent.Callable;
 
 import stubserver.Store;
 import tr.brirovex.istanbul.mdk_personel.JobTestBase;
@@ -108,5 +111,38 @@ public class AdditionDetailTest extends JobTestBase {
         waitForText(activity, R.id.tvTotalProductsAmount, lira(210));
         assertEquals("1[-]Şampuan 500 ml[-]Ayşe[-]120.0[-]0[--]2[-]Saç Kremi 250 ml[-]Ayşe[-]90.0[-]0",
                 server.store.customers.get(0).products);
+    }
+
+    /** Taps delete on row 0, lets the server store that, then taps row 2 before the reply is shown. */
+    private void deleteFirstThenLast(RecyclerView list, Callable<Boolean> firstStored) throws Exception {
+        View last = row(list, 2);
+        row(list, 0).findViewById(R.id.ibDelete).performClick();
+        for (int i = 0; i < 500; i++) {
+            synchronized (server.store) {
+                if (firstStored.call()) break;
+            }
+            Thread.sleep(10);
+        }
+        last.findViewById(R.id.ibDelete).performClick();
+    }
+
+    @Test
+    public void deletesTheTappedRowsWhileAnEarlierDeleteIsSaved() throws Exception {
+        Store.Customer guest = server.store.customers.get(0);
+        guest.services = "1[-]Saç Kesimi[-]Ayşe[-]150.0[-]1[--]5[-]Sakal Tıraşı[-]Ayşe[-]70.0[-]1[--]3[-]Fön[-]Ayşe[-]40.0[-]1";
+        guest.products = "1[-]Şampuan 500 ml[-]Ayşe[-]120.0[-]0[--]2[-]Saç Kremi 250 ml[-]Ayşe[-]90.0[-]0[--]3[-]Jöle[-]Ayşe[-]30.0[-]0";
+        loginAs(2, "Ayşe", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdditionDetailActivity.class);
+        AdditionDetailActivity activity = start(AdditionDetailActivity.class, intent.putExtra("extra.CustomerId", 1));
+        waitForText(activity, R.id.tvTotalAmount, lira(500));
+
+        deleteFirstThenLast(activity.findViewById(R.id.rvServices), () -> guest.services.startsWith("5[-]"));
+        waitForText(activity, R.id.tvTotalServicesAmount, lira(70));
+        assertEquals("5[-]Sakal Tıraşı[-]Ayşe[-]70.0[-]1", guest.services);
+
+        activity.findViewById(R.id.rbProducts).performClick();
+        deleteFirstThenLast(activity.findViewById(R.id.rvProducts), () -> guest.products.startsWith("2[-]"));
+        waitForText(activity, R.id.tvTotalProductsAmount, lira(90));
+        assertEquals("2[-]Saç Kremi 250 ml[-]Ayşe[-]90.0[-]0", guest.products);
     }
 }

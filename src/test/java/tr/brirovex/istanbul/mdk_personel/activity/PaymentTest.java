@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -124,5 +125,38 @@ public class PaymentTest extends JobTestBase {
         activity.findViewById(R.id.bDone).performClick();
         waitForToast("Ödenmesi gereken tutar girilmeden adisyon kapatılamaz. Eksik Tutar: " + lira(40));
         assertTrue(server.store.sales.isEmpty());
+    }
+
+    @Test
+    public void amountStartedWithADecimalSeparatorIsRead() {
+        PaymentActivity activity = startPayment();
+        fill(activity, 0, 0, ",");
+        fill(activity, 0, 0, ",5");
+        activity.findViewById(R.id.bDone).performClick();
+        waitForToast("Ödenmesi gereken tutar girilmeden adisyon kapatılamaz. Eksik Tutar: " + lira(239.5));
+    }
+
+    @Test
+    public void cardRowLeftAfterADeleteShowsAndKeepsItsOwnBank() {
+        PaymentActivity activity = startPayment();
+        fill(activity, 0, 1, "100");
+        paymentRow(activity, 0).findViewById(2).performClick();
+        paymentRow(activity, 0).findViewById(R.id.ibAddPaymentInput).performClick();
+        fill(activity, 1, 1, "140");
+        paymentRow(activity, 1).findViewById(3).performClick();
+        paymentRow(activity, 0).findViewById(R.id.ibDelete).performClick();
+
+        // The card row of 140 now comes first and shows its own bank, İş Bankası; Ziraat is picked.
+        RadioGroup banks = paymentRow(activity, 0).findViewById(R.id.rgBank);
+        assertEquals(3, banks.getCheckedRadioButtonId());
+        banks.findViewById(2).performClick();
+        paymentRow(activity, 0).findViewById(R.id.ibAddPaymentInput).performClick();
+        fill(activity, 1, 0, "100");
+        activity.findViewById(R.id.bDone).performClick();
+        waitForDialog(activity, AlertDialog.class).getDialog().findViewById(R.id.bPositive).performClick();
+        waitForToast("Ödeme işlemleri tamamlanmıştır");
+        Store.Sale sale = server.store.sales.get(server.store.sales.size() - 1);
+        assertEquals(140, sale.credit, 0);
+        assertEquals("Ziraat", sale.bank);
     }
 }

@@ -15,6 +15,8 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +33,7 @@ import tr.brirovex.istanbul.mdk_personel.dialog.AlertDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectCustomerProfileDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectStaffDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -161,6 +164,31 @@ public class ReservationTest extends JobTestBase {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         assertNull(menu.findItem(R.id.miAdd));
+    }
+
+    @Test
+    public void leavingBeforeRepliesArriveKeepsTheAppRunning() {
+        Store.Reservation today = request(3, "10:00");
+        loginAs(1, "Yönetici", 2);
+        // The screen's first requests are held at the server until it has been left.
+        synchronized (server.store) {
+            ActivityController<ReservationActivity> left = Robolectric.buildActivity(ReservationActivity.class).setup();
+            shadowOf(getMainLooper()).idle();
+            left.pause().stop().destroy();
+        }
+        settle();
+
+        // A new request approved, and the screen left before the reply.
+        ActivityController<ReservationActivity> screen = Robolectric.buildActivity(ReservationActivity.class).setup();
+        RecyclerView requests = tab(screen.get(), 0);
+        waitForCount(requests, 2);
+        View approve = row(requests, 0).findViewById(R.id.bApprove);
+        synchronized (server.store) {
+            approve.performClick();
+            screen.pause().stop().destroy();
+        }
+        settle();
+        assertEquals(1, today.status);
     }
 
     /** The services or hours grid dialog with that title, once shown. */
