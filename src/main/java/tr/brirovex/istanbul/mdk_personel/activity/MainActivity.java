@@ -212,7 +212,6 @@ public class MainActivity extends BaseActivity {
         initScrRequest.enqueue(new retrofit2.Callback<InitScrResponse>() {
             @Override
             public void onResponse(Call<InitScrResponse> call, Response<InitScrResponse> response) {
-                // body() is used without a null check, so a non-successful response throws here.
                 Logger.L("PART1 " + response.body().getPart1());
                 mMainMenuList.clear();
                 mMainMenuList.addAll(response.body().getMenuList());

@@ -84,7 +84,6 @@ public class ManagementActivity extends BaseActivity {
             public void onResponse(Call<GetManagementMenuList> call,
                                    Response<GetManagementMenuList> response) {
                 mMenuList.clear();
-                // body() is used without a null check, so an unsuccessful response throws here.
                 mMenuList.addAll(response.body().getMenuList());
                 mMainMenuListAdapter.notifyDataSetChanged();
             }

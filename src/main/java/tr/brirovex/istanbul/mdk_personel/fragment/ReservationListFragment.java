@@ -119,8 +119,6 @@ public class ReservationListFragment extends BaseFragment {
             public void onResponse(Call<GetReservationListResponse> call, Response<GetReservationListResponse> response) {
                 // A reply that arrives after the view was destroyed has nothing left to show.
                 if (getView() == null) return;
-                // The body is read without a null check, so an error response with no body throws
-                // here.
                 Logger.L("RESERVATION " + response.body().getPart1());
                 mReservationList.clear();
                 mReservationList.addAll(response.body().getReservationList());
