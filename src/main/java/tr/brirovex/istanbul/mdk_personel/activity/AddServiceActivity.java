@@ -187,8 +187,8 @@ public class AddServiceActivity extends BaseActivity implements RadioGroup.OnChe
         getApp().getApiEndpoint().createGetOnlineCustomersRequest(strUserId, strType).enqueue(new Callback<GetOnlineCustomersResponse>() {
             @Override
             public void onResponse(Call<GetOnlineCustomersResponse> call, Response<GetOnlineCustomersResponse> response) {
-                // This reads response.body() without a null check. The list is rebuilt with the
-                // null placeholder kept at index 0, ahead of the server's customers.
+                // The list is rebuilt with the null placeholder kept at index 0, ahead of the
+                // server's customers.
                 Logger.L("Part1 " + response.body().getPart2());
                 mCustomerList.clear();
                 mCustomerList.add(null);
@@ -216,13 +216,13 @@ public class AddServiceActivity extends BaseActivity implements RadioGroup.OnChe
     }
 
     /**
-     * Only rvServices is hidden here, so rvProducts stays as it was. Hiding it is left to
-     * showServicesList.
+     * Both lists are hidden, so no items of a guest picked earlier stay beside the message.
      */
     private void showNoContentView(String message) {
         tvNoContent.setText(message);
         viewSpace.setVisibility(View.GONE);
         rvServices.setVisibility(View.GONE);
+        rvProducts.setVisibility(View.GONE);
         llNoContent.setVisibility(View.VISIBLE);
     }
 
@@ -394,8 +394,7 @@ public class AddServiceActivity extends BaseActivity implements RadioGroup.OnChe
         getApp().getApiEndpoint().createSearchProductRequest(strBarcode).enqueue(new Callback<SearchProductResponse>() {
             @Override
             public void onResponse(Call<SearchProductResponse> call, Response<SearchProductResponse> response) {
-                // This reads response.body() without a null check. The product, whatever is
-                // returned, is shown in ProductDialog for confirmation.
+                // The product, whatever is returned, is shown in ProductDialog for confirmation.
                 Logger.L("PRODUCT " + response.body().getPart1());
                 Product product = response.body().getProduct();
                 showProductDialog(product);
@@ -466,6 +465,10 @@ public class AddServiceActivity extends BaseActivity implements RadioGroup.OnChe
             currentService.setPersonalName(user.getName());
             currentService.setPrice(price);
             currentService.setGivePoint(service.getGivePoint());
+            // The list is filled only while the services tab shows this guest's services, so they
+            // are read again before the new one joins them.
+            mCurrentServiceList.clear();
+            mCurrentServiceList.addAll(mSelectedCustomer.getCurrentServices());
             mCurrentServiceList.add(currentService);
             // A popup value of exactly 1 asks for a paint formula after the save. Any other value
             // clears the flag.

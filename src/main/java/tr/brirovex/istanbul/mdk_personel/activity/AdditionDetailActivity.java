@@ -350,14 +350,23 @@ public class AdditionDetailActivity extends BaseActivity implements RadioGroup.O
                     }
                 }
 
-                // Always called, even with no match. With mCustomer still null it fails on the
-                // first dereference.
+                // With no match on the first fetch (the bill is closed, or no id was given) there
+                // is no bill to show, so the screen closes.
+                if (mCustomer == null) {
+                    finish();
+                    return;
+                }
                 refreshUI();
             }
 
             @Override
             public void onFailure(Call<GetOnlineCustomersResponse> call, Throwable t) {
                 segmentedGroup.setEnabled(true);
+                if (mCustomer == null) {
+                    Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 refreshUI();
             }
         });
@@ -502,6 +511,10 @@ public class AdditionDetailActivity extends BaseActivity implements RadioGroup.O
     }
 
     private void refreshUI() {
+        // A tab tapped before the first fetch finds no bill yet; the fetch draws it.
+        if (mCustomer == null) {
+            return;
+        }
         if (mIsServiceSelected) {
             if (mCustomer.isHaveServices()) {
                 showServicesList();

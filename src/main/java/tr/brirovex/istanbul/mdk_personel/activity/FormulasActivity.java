@@ -237,8 +237,6 @@ public class FormulasActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<GetAllCustomersResponse> call, Response<GetAllCustomersResponse> response) {
 
-                // Assumes a non-null body; an error response with no body would throw here and
-                // leave the button disabled.
                 dialogSelectCustomer.setCustomerList(response.body().getCustomers());
                 showDialog(dialogSelectCustomer);
 

@@ -250,6 +250,7 @@ public class PaymentActivity extends BaseActivity
                     public void onFailure(Call call, Throwable throwable)
 
                     {
+                        Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                     }
 
                     public void onResponse(Call call, Response response)
@@ -303,6 +304,7 @@ public class PaymentActivity extends BaseActivity
             public void onFailure(Call call, Throwable throwable)
 
             {
+                Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
 
             public void onResponse(Call call, Response response)
@@ -329,6 +331,7 @@ public class PaymentActivity extends BaseActivity
             public void onFailure(Call call, Throwable throwable)
 
             {
+                Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
 
             public void onResponse(Call call, Response response)

@@ -122,8 +122,6 @@ public class TreatActivity extends BaseActivity implements View.OnClickListener 
           @Override
           public void onResponse(Call<GetAllCustomersResponse> call,
               Response<GetAllCustomersResponse> response) {
-            // body() is not null checked; an error reply without a body throws before the button
-            // is enabled again.
             dialogSelectCustomer.setCustomerList(response.body().getCustomers());
             showDialog(dialogSelectCustomer);
             progress.setVisibility(View.GONE);

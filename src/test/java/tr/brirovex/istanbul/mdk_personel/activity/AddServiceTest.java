@@ -1,6 +1,7 @@
 package tr.brirovex.istanbul.mdk_personel.activity;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -41,6 +42,21 @@ public class AddServiceTest extends JobTestBase {
             loginAs(2, "Ayşe", 1);
         }
         return pickGuest(start(AddServiceActivity.class));
+    }
+
+    /** Ali's bill is open too, holding nothing yet. */
+    private Store.Customer openEmptyBill() {
+        Store.Customer other = server.store.customers.get(1);
+        other.services = "";
+        other.products = "";
+        return other;
+    }
+
+    /** Picks the guest at position of the two open bills (1 Zeynep, 2 Ali). */
+    private void select(AddServiceActivity activity, int position) {
+        Spinner guests = activity.findViewById(R.id.spinnerOnlineCustomers);
+        waitFor(() -> guests.getAdapter().getCount() == 3);
+        guests.setSelection(position);
     }
 
     private AddServiceActivity pickGuest(AddServiceActivity activity) {
@@ -130,5 +146,63 @@ public class AddServiceTest extends JobTestBase {
         waitFor(() -> (CREAM + "[--]1[-]Şampuan 500 ml[-]Ayşe[-]120.0[-]0").equals(guest.products));
         activity.findViewById(R.id.rbProducts).performClick();
         assertEquals("Şampuan 500 ml", text(row(activity.findViewById(R.id.rvProducts), 1), R.id.tvProducts));
+    }
+
+    private void addHaircut(AddServiceActivity activity) {
+        Dialog sheet = openAddService(activity);
+        pickService(activity, sheet, 0);
+        ((EditText) sheet.findViewById(R.id.etPrice)).setText("150");
+        sheet.findViewById(R.id.bAdd).performClick();
+    }
+
+    @Test
+    public void serviceForAGuestWithoutServicesLeavesThePreviousGuestsOut() {
+        openBill();
+        Store.Customer other = openEmptyBill();
+        loginAs(2, "Ayşe", 1);
+        AddServiceActivity activity = start(AddServiceActivity.class);
+        select(activity, 1);
+        row(activity.findViewById(R.id.rvServices), 0);
+        select(activity, 2);
+        waitForText(activity, R.id.tvNoContent, "Seçilen misafire ait işlem bulunmamaktadır");
+
+        addHaircut(activity);
+        waitFor(() -> !other.services.isEmpty());
+        assertEquals("1[-]Saç Kesimi[-]Ayşe[-]150.0[-]1", other.services);
+        assertEquals(SHAVE, guest.services);
+    }
+
+    @Test
+    public void serviceAddedWhileProductsShowKeepsTheGuestsServices() {
+        openBill();
+        openEmptyBill();
+        loginAs(2, "Ayşe", 1);
+        AddServiceActivity activity = start(AddServiceActivity.class);
+        select(activity, 2);
+        waitForText(activity, R.id.tvNoContent, "Seçilen misafire ait işlem bulunmamaktadır");
+        activity.findViewById(R.id.rbProducts).performClick();
+        select(activity, 1);
+        row(activity.findViewById(R.id.rvProducts), 0);
+
+        addHaircut(activity);
+        waitFor(() -> guest.services.contains("Saç Kesimi"));
+        assertEquals(SHAVE + "[--]1[-]Saç Kesimi[-]Ayşe[-]150.0[-]1", guest.services);
+    }
+
+    @Test
+    public void guestWithoutProductsShowsNoneOfThePreviousGuests() {
+        openBill();
+        openEmptyBill();
+        loginAs(2, "Ayşe", 1);
+        AddServiceActivity activity = start(AddServiceActivity.class);
+        select(activity, 1);
+        row(activity.findViewById(R.id.rvServices), 0);
+        activity.findViewById(R.id.rbProducts).performClick();
+        assertEquals("Saç Kremi 250 ml", text(row(activity.findViewById(R.id.rvProducts), 0), R.id.tvProducts));
+
+        select(activity, 2);
+        waitForText(activity, R.id.tvNoContent, "Seçilen misafire ait ürün bulunmamaktadır");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llNoContent).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rvProducts).getVisibility());
     }
 }

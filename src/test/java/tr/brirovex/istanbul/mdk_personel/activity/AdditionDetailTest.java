@@ -23,6 +23,7 @@ import tr.brirovex.istanbul.mdk_personel.util.PriceFormat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class AdditionDetailTest extends JobTestBase {
 
@@ -144,5 +145,26 @@ public class AdditionDetailTest extends JobTestBase {
         deleteFirstThenLast(activity.findViewById(R.id.rvProducts), () -> guest.products.startsWith("2[-]"));
         waitForText(activity, R.id.tvTotalProductsAmount, lira(90));
         assertEquals("2[-]Saç Kremi 250 ml[-]Ayşe[-]90.0[-]0", guest.products);
+    }
+
+    private AdditionDetailActivity openBillOf(int customerId) {
+        loginAs(2, "Ayşe", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdditionDetailActivity.class);
+        return start(AdditionDetailActivity.class, intent.putExtra("extra.CustomerId", customerId));
+    }
+
+    @Test
+    public void billThatCannotBeLoadedClosesWithAMessage() {
+        server.stop();
+        AdditionDetailActivity activity = openBillOf(1);
+        waitForToast("Bağlantı hatası, lütfen tekrar deneyiniz.");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void billOfAGuestWhoLeftCloses() {
+        // Zeynep has no open bill.
+        AdditionDetailActivity activity = openBillOf(1);
+        waitFor(activity::isFinishing);
     }
 }

@@ -159,4 +159,23 @@ public class PaymentTest extends JobTestBase {
         assertEquals(140, sale.credit, 0);
         assertEquals("Ziraat", sale.bank);
     }
+
+    @Test
+    public void screenOpenedWithoutConnectionSaysSo() {
+        server.stop();
+        startPayment();
+        waitForToast("Bağlantı hatası, lütfen tekrar deneyiniz.");
+    }
+
+    @Test
+    public void saleThatCannotBeSentSaysSo() {
+        PaymentActivity activity = startPayment();
+        fill(activity, 0, 0, "240");
+        activity.findViewById(R.id.bDone).performClick();
+        AlertDialog confirm = waitForDialog(activity, AlertDialog.class);
+        server.stop();
+        confirm.getDialog().findViewById(R.id.bPositive).performClick();
+        waitForToast("Bağlantı hatası, lütfen tekrar deneyiniz.");
+        assertTrue(server.store.sales.isEmpty());
+    }
 }
