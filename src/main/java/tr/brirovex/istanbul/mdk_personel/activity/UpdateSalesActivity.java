@@ -307,7 +307,7 @@ public class UpdateSalesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetBankListResponse> call, Throwable t) {
-
+                Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -334,7 +334,7 @@ public class UpdateSalesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetPointRatesResponse> call, Throwable t) {
-
+                Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -395,7 +395,8 @@ public class UpdateSalesActivity extends BaseActivity {
                 Logger.L("RESPONSE " +response.body().getPart1());
 
                 // The screen closes and shows its confirmation only when the server reports
-                // success; other outcomes and failures leave it open with no message.
+                // success; other outcomes leave it open with no message, failures with the network
+                // error.
                 if (response.body().isSuccess()) {
                     finish();
 
@@ -405,7 +406,7 @@ public class UpdateSalesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AddSalesResponse> call, Throwable t) {
-
+                Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         });
     }

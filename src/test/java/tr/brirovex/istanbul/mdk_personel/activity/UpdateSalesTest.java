@@ -13,6 +13,7 @@ import tr.brirovex.istanbul.mdk_personel.R;
 import tr.brirovex.istanbul.mdk_personel.dialog.AlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class UpdateSalesTest extends JobTestBase {
@@ -46,5 +47,19 @@ public class UpdateSalesTest extends JobTestBase {
         View line = row(start(SalesReportsActivity.class).findViewById(R.id.rvSalesReports), 0);
         assertEquals("300,00 ₺", text(line, R.id.tvCash));
         assertEquals("100,00 ₺", text(line, R.id.tvCredit));
+    }
+
+    @Test
+    public void updateTheServerRefusesSaysSoAndStaysOpen() {
+        addSale(1, 0, 0, "Saç Boyama:Ayşe:400:0");
+        SalesReportsActivity report = openFromMenu(ReportsActivity.class, "Satış Raporları", SalesReportsActivity.class);
+        row(report.findViewById(R.id.rvSalesReports), 0).performLongClick();
+        UpdateSalesActivity activity = start(UpdateSalesActivity.class, waitForStarted(report));
+        ((EditText) row(activity.findViewById(R.id.rvPayments), 0).findViewById(R.id.etPrice)).setText("400");
+        activity.findViewById(R.id.bDone).performClick();
+        server.fail(500, "update_sales.php");
+        waitForDialog(activity, AlertDialog.class).getView().findViewById(R.id.bPositive).performClick();
+        waitForToast("Bağlantı hatası, lütfen tekrar deneyiniz.");
+        assertFalse(activity.isFinishing());
     }
 }
