@@ -71,9 +71,9 @@ public class AddExpenditureBottomDialog extends BaseBottomDialog implements Radi
 
             tvSelectDate.setText("Seçilen Tarih");
             llDateContent.setVisibility(View.VISIBLE);
-            // The month is zero-padded but the day is not, so 5 March 2024 becomes "2024-03-5";
-            // tvDate parses this string with the "yyyy-MM-dd" pattern.
-            mSelectedDate = "" + year + "-" + date + "-" + day;
+            // Month and day are zero-padded, so 5 March 2024 becomes "2024-03-05"; tvDate parses
+            // this string with the "yyyy-MM-dd" pattern.
+            mSelectedDate = "" + year + "-" + date + "-" + (day < 10 ? "0" + day : "" + day);
             tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
         }
     };
@@ -87,10 +87,15 @@ public class AddExpenditureBottomDialog extends BaseBottomDialog implements Radi
             dismiss();
         } else if (R.id.bAdd == id) {
             double price = 0;
-            // An empty field leaves price at 0, which the check below rejects. Comma decimals such
-            // as "12,5" are turned into 12.5 before parsing.
-            if (!TextUtils.isEmpty(etPrice.getText().toString()))
-                price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+            // An empty field or text that is not a number leaves price at 0, which the check below
+            // rejects. Comma decimals such as "12,5" are turned into 12.5 before parsing.
+            if (!TextUtils.isEmpty(etPrice.getText().toString())) {
+                try {
+                    price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+                } catch (NumberFormatException e) {
+                    price = 0;
+                }
+            }
             // Checks run in order date, amount, bank, and only the first failure is shown. The
             // dialog is not dismissed on success; the callback owner decides that.
             if (TextUtils.isEmpty(mSelectedDate)) {
@@ -145,6 +150,10 @@ public class AddExpenditureBottomDialog extends BaseBottomDialog implements Radi
         getApp().getApiEndpoint().createGetBankListRequest().enqueue(new retrofit2.Callback<GetBankListResponse>() {
             @Override
             public void onResponse(@NonNull Call<GetBankListResponse> call, @NonNull Response<GetBankListResponse> response) {
+                // The sheet may have been closed while the list was on its way.
+                if (!isAdded()) {
+                    return;
+                }
                 // The list is cleared before refilling, but radio buttons are appended to the
                 // group each time this runs.
                 if (response.body().isAvailable()) {

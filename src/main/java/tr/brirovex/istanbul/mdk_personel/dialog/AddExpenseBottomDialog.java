@@ -92,8 +92,8 @@ public class AddExpenseBottomDialog extends BaseBottomDialog {
 
             tvSelectDate.setText("Seçilen Tarih");
             llDateContent.setVisibility(View.VISIBLE);
-            // The month is zero-padded but the day is not, so 9 November 2024 gives "2024-11-9".
-            mSelectedDate = "" + year + "-" + date + "-" + day;
+            // Month and day are zero-padded, so 9 November 2024 gives "2024-11-09".
+            mSelectedDate = "" + year + "-" + date + "-" + (day < 10 ? "0" + day : "" + day);
             tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
         }
     };
@@ -124,9 +124,9 @@ public class AddExpenseBottomDialog extends BaseBottomDialog {
                 Toast.makeText(getContext(), "Lütfen harcama tipi seçiniz", Toast.LENGTH_SHORT).show();
             } else if (mPaymentInputList.get(0).getPrice() <= 0) {
                 Toast.makeText(getContext(), "Lütfen miktar giriniz", Toast.LENGTH_SHORT).show();
+            } else if (mSelectedDate == null) {
+                Toast.makeText(getContext(), "Lütfen tarih seçiniz", Toast.LENGTH_SHORT).show();
             } else {
-                // Unlike the type and amount, the date is not checked, so mSelectedDate may be
-                // null when passed on.
                 if (mCallback != null)
                     mCallback.onAddClicked(mSelectedDate, mSelectedType.getId(), etDescription.getText().toString().trim(), mPaymentInputList.get(0));
                 // The dialog dismisses itself after a valid add, even when no callback is set.
@@ -192,6 +192,10 @@ public class AddExpenseBottomDialog extends BaseBottomDialog {
         getApp().getApiEndpoint().createGetExpenseTypeListRequest(Base64.encode("0")).enqueue(new retrofit2.Callback<GetExpenseTypeListResponse>() {
             @Override
             public void onResponse(@NonNull Call<GetExpenseTypeListResponse> call, @NonNull Response<GetExpenseTypeListResponse> response) {
+                // The sheet may have been closed while the list was on its way.
+                if (!isAdded()) {
+                    return;
+                }
                 // The type list is passed straight to the picker, so an empty list opens the
                 // picker with no choices.
                 dialogSelectExpense.setExpenseTypeList(response.body().getExpenseTypes());

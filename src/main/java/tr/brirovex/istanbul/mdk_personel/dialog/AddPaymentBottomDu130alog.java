@@ -93,11 +93,15 @@ public class AddPaymentBottomDu130alog extends BaseBottomDialog implements Radio
             dismiss();
         } else if (R.id.bAdd == id) {
             s_desc = etDescription.getText().toString();
-            // An empty amount field leaves price at 0, which the check below rejects. A comma is
-            // swapped for a dot, so "12,5" parses as 12.5.
+            // An empty amount field or text that is not a number leaves price at 0, which the
+            // check below rejects. A comma is swapped for a dot, so "12,5" parses as 12.5.
             double price = 0;
             if(!TextUtils.isEmpty(etPrice.getText().toString())) {
-                price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+                try {
+                    price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+                } catch (NumberFormatException e) {
+                    price = 0;
+                }
             }
             // Checks run in order: start date first, then a positive amount, then the end date for
             // type "1". Each failure shows a toast and leaves the dialog open with its input
@@ -160,12 +164,12 @@ public class AddPaymentBottomDu130alog extends BaseBottomDialog implements Radio
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                     // The picker reports months from 0, so 0 becomes "01" and 11 becomes "12". The
-                    // day is appended unpadded.
+                    // day is zero-padded too.
                     monthOfYear += 1;
                     String smothOfYear = monthOfYear < 10 ? "0" + monthOfYear : monthOfYear +"";
                     tvSelectDate.setText("Seçilen Tarih");
                     llDateContent.setVisibility(View.VISIBLE);
-                    mSelectedDate = year + "-" + smothOfYear + "-" + dayOfMonth;
+                    mSelectedDate = year + "-" + smothOfYear + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
                     // Time.getHumanReadableDate is given the stored string with the pattern used
                     // to build it, so the two must stay in step.
                     tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
@@ -182,7 +186,7 @@ public class AddPaymentBottomDu130alog extends BaseBottomDialog implements Radio
                     llEndContent.setVisibility(View.VISIBLE);
                     // Uses the same format as mSelectedDate; a later pick replaces the earlier
                     // one.
-                    mEndDate = year + "-" + smothOfYear + "-" + dayOfMonth;
+                    mEndDate = year + "-" + smothOfYear + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
                     tvEnd.setText(Time.getHumanReadableDate(mEndDate, "yyyy-MM-dd"));
                 }
             };

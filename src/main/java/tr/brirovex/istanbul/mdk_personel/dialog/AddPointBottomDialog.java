@@ -67,11 +67,15 @@ public class AddPointBottomDialog extends BaseBottomDialog {
         } else if (R.id.bCancel == id) {
             dismiss();
         } else if (R.id.bAdd == id) {
-            // An empty field leaves price at 0 and fails the positive check. "7,5" is read as 7.5
-            // after the comma becomes a dot.
+            // An empty field or text that is not a number leaves price at 0 and fails the positive
+            // check. "7,5" is read as 7.5 after the comma becomes a dot.
             double price = 0;
             if(!TextUtils.isEmpty(etPrice.getText().toString())) {
-                price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+                try {
+                    price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+                } catch (NumberFormatException e) {
+                    price = 0;
+                }
             }
             if(TextUtils.isEmpty(mSelectedDate)) {
                 Toast.makeText(getContext(), "Lütfen tarih seçiniz", Toast.LENGTH_SHORT).show();
@@ -100,12 +104,12 @@ public class AddPointBottomDialog extends BaseBottomDialog {
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                     // Months come from the picker starting at 0, so 2 becomes "03" and 10 becomes
-                    // "11". The day is not zero-padded.
+                    // "11". The day is zero-padded too.
                     monthOfYear += 1;
                     String smothOfYear = monthOfYear < 10 ? "0" + monthOfYear : monthOfYear + "";
                     tvSelectDate.setText("Seçilen Tarih");
                     llDateContent.setVisibility(View.VISIBLE);
-                    mSelectedDate = year + "-" + smothOfYear + "-" + dayOfMonth;
+                    mSelectedDate = year + "-" + smothOfYear + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
                     tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
                 }
             };

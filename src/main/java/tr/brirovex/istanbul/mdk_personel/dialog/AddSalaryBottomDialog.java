@@ -94,10 +94,13 @@ public class AddSalaryBottomDialog extends BaseBottomDialog {
         Toast.makeText(getContext(), "Lütfen harcama tipi seçiniz", Toast.LENGTH_SHORT).show();
         return;
       }
-      // A price of zero or below is rejected. The date is not checked, so mSelectedDate can still
-      // be null when passed on.
+      // A price of zero or below is rejected, and so is a missing date.
       if (mPaymentInputList.get(0).getPrice() <= 0) {
         Toast.makeText(getContext(), "Lütfen miktar giriniz", Toast.LENGTH_SHORT).show();
+        return;
+      }
+      if (mSelectedDate == null) {
+        Toast.makeText(getContext(), "Lütfen tarih seçiniz", Toast.LENGTH_SHORT).show();
         return;
       }
       if (mCallback != null) {
@@ -121,11 +124,11 @@ public class AddSalaryBottomDialog extends BaseBottomDialog {
     @Override
     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
       // The month is zero-based, so 1 is added and the result zero-padded, e.g. 2 becomes "03".
-      // The day is not padded, so the 5th of March gives "2024-03-5".
+      // The day is padded too, so the 5th of March gives "2024-03-05".
       final String month = ((i1 + 1) < 10) ? "0" + (i1 + 1) : (i1 + 1) + "";
       tvSelectDate.setText("Seçilen Tarih");
       llDateContent.setVisibility(View.VISIBLE);
-      mSelectedDate = i + "-" + month + "-" + i2;
+      mSelectedDate = i + "-" + month + "-" + (i2 < 10 ? "0" + i2 : "" + i2);
       tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
     }
   };
@@ -155,6 +158,10 @@ public class AddSalaryBottomDialog extends BaseBottomDialog {
     getApp().getApiEndpoint().createGetExpenseTypeListRequest(Base64.encode("1")).enqueue(new retrofit2.Callback<GetExpenseTypeListResponse>() {
       @Override
       public void onResponse(Call<GetExpenseTypeListResponse> call, Response<GetExpenseTypeListResponse> response) {
+        // The dialog may have been closed while the list was on its way.
+        if (!isAdded()) {
+          return;
+        }
         dialogSelectExpense.setExpenseTypeList(response.body().getExpenseTypes());
         ((BaseActivity) getActivity()).showDialog(dialogSelectExpense);
       }

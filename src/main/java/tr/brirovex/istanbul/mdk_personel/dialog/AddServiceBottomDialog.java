@@ -174,8 +174,13 @@ public class AddServiceBottomDialog extends BaseBottomDialog implements View.OnC
                     Toast.makeText(getContext(), "Lütfen servis fiyatı giriniz", Toast.LENGTH_SHORT).show();
                 } else {
                     // Parsed as typed, with no comma-to-dot replacement; "12.5" parses to 12.5,
-                    // while "12,5" throws NumberFormatException.
-                    mSelectedPrice = Double.parseDouble(etPrice.getText().toString());
+                    // while "12,5" or a lone "." is refused like an empty price.
+                    try {
+                        mSelectedPrice = Double.parseDouble(etPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "Lütfen servis fiyatı giriniz", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The dialog stays open after this call; closing it is left to the callback
                     // owner.
                     mCallback.onAddClicked(mSelectedService, mSelectedPersonel, mSelectedPrice);
@@ -200,8 +205,10 @@ public class AddServiceBottomDialog extends BaseBottomDialog implements View.OnC
         getApp().getApiEndpoint().createGetPersonelListRequest().enqueue(new retrofit2.Callback<GetUserListResponse>() {
             @Override
             public void onResponse(Call<GetUserListResponse> call, Response<GetUserListResponse> response) {
-                // Reads the body without a null check; a non-success HTTP response has a null body
-                // here.
+                // The sheet may have been closed while the list was on its way.
+                if (!isAdded()) {
+                    return;
+                }
                 dialogSelectStaff.setStaffList(response.body().getPersonelList());
                 dialogSelectStaff.setCallback(mSelectStaffCallback);
                 // Uses the activity's fragment manager, so the dialog must still be attached when
@@ -224,6 +231,9 @@ public class AddServiceBottomDialog extends BaseBottomDialog implements View.OnC
         getApp().getApiEndpoint().createGetServiceListRequest(userId).enqueue(new retrofit2.Callback<GetServiceListResponse>() {
             @Override
             public void onResponse(Call<GetServiceListResponse> call, Response<GetServiceListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 dialogSelectService.setServiceList(response.body().getServiceList());
                 dialogSelectService.setCallback(mSelectServiceCallback);
                 dialogSelectService.show(getActivity().getSupportFragmentManager(), dialogSelectService.getTag());

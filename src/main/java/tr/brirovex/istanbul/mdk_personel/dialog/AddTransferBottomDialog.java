@@ -73,9 +73,9 @@ public class AddTransferBottomDialog extends BaseBottomDialog {
 
             tvSelectDate.setText("Seçilen Tarih");
             llDateContent.setVisibility(View.VISIBLE);
-            // Only the month is zero-padded: 5 March 2024 gives "2024-03-5", and "yyyy-MM-dd" is
+            // Month and day are zero-padded: 5 March 2024 gives "2024-03-05", and "yyyy-MM-dd" is
             // the pattern that string is parsed with.
-            mSelectedDate = year + "-" + monthText + "-" + dayOfMonth;
+            mSelectedDate = year + "-" + monthText + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
             tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
         }
     };
@@ -103,11 +103,15 @@ public class AddTransferBottomDialog extends BaseBottomDialog {
                 dismiss();
                 break;
             case R.id.bAdd:
-                // An empty field leaves price at 0, which the check below rejects; text that is
-                // not a number throws.
+                // An empty field or text that is not a number leaves price at 0, which the check
+                // below rejects.
                 double price = 0.0;
                 if(!TextUtils.isEmpty(etPrice.getText().toString())) {
-                    price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+                    try {
+                        price = Double.parseDouble(etPrice.getText().toString().replace(',', '.'));
+                    } catch (NumberFormatException e) {
+                        price = 0.0;
+                    }
                 }
                 if(TextUtils.isEmpty(mSelectedDate)) {
                     Toast.makeText(getContext(), "Lütfen tarih seçiniz", Toast.LENGTH_SHORT).show();
@@ -118,8 +122,12 @@ public class AddTransferBottomDialog extends BaseBottomDialog {
                     Toast.makeText(getContext(), "Lütfen miktar giriniz", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                // Both banks stay null if the bank list never loaded.
+                if(mSelectedFromBank == null || mSelectedToBank == null) {
+                    Toast.makeText(getContext(), "Lütfen banka seçiniz", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(mCallback != null) {
-                    // Both banks are read here; they are null if the bank list never loaded.
                     String transactionTitle = "Transfer: " + mSelectedFromBank.getName() + " --> " + mSelectedToBank.getName();
                     mCallback.onAddClicked(mSelectedDate, price, mSelectedFromBank.getId(), mSelectedToBank.getId(), transactionTitle);
                 }
@@ -147,6 +155,10 @@ public class AddTransferBottomDialog extends BaseBottomDialog {
         getApp().getApiEndpoint().createGetBankListRequest().enqueue(new retrofit2.Callback<GetBankListResponse>() {
             @Override
             public void onResponse(Call<GetBankListResponse> call, Response<GetBankListResponse> response) {
+                // The sheet may have been closed while the list was on its way.
+                if (!isAdded()) {
+                    return;
+                }
                 // Skipped entirely when the server reports the list unavailable, leaving both
                 // spinners empty.
                 if(response.body().isAvailable()) {

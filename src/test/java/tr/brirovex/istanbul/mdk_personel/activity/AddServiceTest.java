@@ -1,6 +1,7 @@
 package tr.brirovex.istanbul.mdk_personel.activity;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,7 +18,10 @@ import tr.brirovex.istanbul.mdk_personel.dialog.SelectProductMethodDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectServiceDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectStaffDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AddServiceTest extends JobTestBase {
 
@@ -131,6 +135,43 @@ public class AddServiceTest extends JobTestBase {
         price.setText("150");
         sheet.findViewById(R.id.bAdd).performClick();
         waitFor(() -> (SHAVE + "[--]1[-]Saç Kesimi[-]Ayşe[-]150.0[-]1").equals(guest.services));
+    }
+
+    @Test
+    public void unreadablePriceAsksForAPrice() {
+        AddServiceActivity activity = startWithGuest(2);
+        Dialog sheet = openAddService(activity);
+        pickService(activity, sheet, 0);
+        ((EditText) sheet.findViewById(R.id.etPrice)).setText(".");
+        sheet.findViewById(R.id.bAdd).performClick();
+        waitForToast("Lütfen servis fiyatı giriniz");
+        settle();
+        assertEquals(SHAVE, guest.services);
+    }
+
+    /** Taps the picker button, closes the sheet before the server answers, and checks no picker opens. */
+    private void closeBeforeListArrives(int button, Class<?> picker) {
+        AddServiceActivity activity = startWithGuest(1);
+        Dialog sheet = openAddService(activity);
+        synchronized (server.store) {
+            sheet.findViewById(button).performClick();
+            sheet.findViewById(R.id.bCancel).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        settle();
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(picker.isInstance(shown));
+        }
+    }
+
+    @Test
+    public void servicesArrivingAfterTheSheetClosedOpenNoPicker() {
+        closeBeforeListArrives(R.id.cvAddServiceButton, SelectServiceDialog.class);
+    }
+
+    @Test
+    public void staffArrivingAfterTheSheetClosedOpenNoPicker() {
+        closeBeforeListArrives(R.id.cvSelectStaffButton, SelectStaffDialog.class);
     }
 
     @Test

@@ -17,7 +17,10 @@ import tr.brirovex.istanbul.mdk_personel.dialog.AddExpenditureBottomDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.AddTransferBottomDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectTransactionTypeDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BankManagementTest extends JobTestBase {
 
@@ -54,6 +57,67 @@ public class BankManagementTest extends JobTestBase {
         waitForText(activity, R.id.tvTotalAmount, "100,00 ₺");
         assertEquals("Nakit --> Ziraat", text(row(activity.findViewById(R.id.rvTransfers), 0), R.id.tvBankName));
         assertEquals("100,00 ₺", text(row(activity.findViewById(R.id.rvTotalBanks), 1), R.id.tvTotal));
+    }
+
+    /** Opens the sheet and closes it while the server still holds back the bank list. */
+    private void closeBeforeBanksArrive(BankManagementActivity activity, int kind, Class<? extends DialogFragment> sheetType) {
+        synchronized (server.store) {
+            clickMenu(activity, R.id.miAdd);
+            waitForDialog(activity, SelectTransactionTypeDialog.class).getView().findViewById(kind).performClick();
+            waitForDialog(activity, sheetType).getView().findViewById(R.id.bCancel).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        settle();
+    }
+
+    /** An amount that is no number gets the amount warning and stores nothing. */
+    private void refuseUnreadableAmount(int kind, Class<? extends DialogFragment> sheetType) {
+        loginAs(1, "Yönetici", 2);
+        View sheet = fill(start(BankManagementActivity.class), kind, sheetType, ".");
+        sheet.findViewById(R.id.bAdd).performClick();
+        waitForToast("Lütfen miktar giriniz");
+        settle();
+        assertTrue(server.store.transfers.isEmpty());
+    }
+
+    @Test
+    public void transferWithUnreadableAmountIsRefused() {
+        refuseUnreadableAmount(R.id.bTransfer, AddTransferBottomDialog.class);
+    }
+
+    @Test
+    public void bankExpenseWithUnreadableAmountIsRefused() {
+        refuseUnreadableAmount(R.id.bExpenditure, AddExpenditureBottomDialog.class);
+    }
+
+    @Test
+    public void transferWithoutBanksAsksForOne() {
+        server.store.banks.clear();
+        loginAs(1, "Yönetici", 2);
+        View sheet = fill(start(BankManagementActivity.class), R.id.bTransfer, AddTransferBottomDialog.class, "100");
+        settle();
+        sheet.findViewById(R.id.bAdd).performClick();
+        waitForToast("Lütfen banka seçiniz");
+        settle();
+        assertTrue(server.store.transfers.isEmpty());
+    }
+
+    @Test
+    public void transferSheetClosedBeforeBanksArriveOpensAgain() {
+        loginAs(1, "Yönetici", 2);
+        BankManagementActivity activity = start(BankManagementActivity.class);
+        closeBeforeBanksArrive(activity, R.id.bTransfer, AddTransferBottomDialog.class);
+        Spinner to = fill(activity, R.id.bTransfer, AddTransferBottomDialog.class, "100").findViewById(R.id.spinnerToBank);
+        waitFor(() -> to.getCount() == 4);
+    }
+
+    @Test
+    public void bankExpenseSheetClosedBeforeBanksArriveOpensAgain() {
+        loginAs(1, "Yönetici", 2);
+        BankManagementActivity activity = start(BankManagementActivity.class);
+        closeBeforeBanksArrive(activity, R.id.bExpenditure, AddExpenditureBottomDialog.class);
+        RadioGroup banks = fill(activity, R.id.bExpenditure, AddExpenditureBottomDialog.class, "40").findViewById(R.id.rgBank);
+        waitFor(() -> banks.getChildCount() == 3);
     }
 
     @Test

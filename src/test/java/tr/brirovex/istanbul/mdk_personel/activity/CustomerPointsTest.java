@@ -113,4 +113,16 @@ public class CustomerPointsTest extends JobTestBase {
         settle();
         assertTrue(server.store.pointRecords.isEmpty());
     }
+
+    @Test
+    public void unreadableAmountIsRefused() {
+        AddPointBottomDialog dialog = openAddDialog(openPointsOfZeynep());
+        dialog.getView().findViewById(R.id.cvSelectDateButton).performClick();
+        pickDate(2024, 3, 5);
+        ((EditText) dialog.getView().findViewById(R.id.etPrice)).setText(".");
+        dialog.getView().findViewById(R.id.bAdd).performClick();
+        assertEquals("Lütfen miktar giriniz", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertTrue(server.store.pointRecords.isEmpty());
+    }
 }

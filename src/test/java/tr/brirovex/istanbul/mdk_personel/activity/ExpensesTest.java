@@ -1,5 +1,6 @@
 package tr.brirovex.istanbul.mdk_personel.activity;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +17,11 @@ import tr.brirovex.istanbul.mdk_personel.R;
 import tr.brirovex.istanbul.mdk_personel.dialog.AddExpenseBottomDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectExpenseTypeDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ExpensesTest extends JobTestBase {
 
@@ -85,5 +89,35 @@ public class ExpensesTest extends JobTestBase {
         sheet.findViewById(R.id.bAdd).performClick();
         waitForToast("Lütfen miktar giriniz");
         assertTrue(server.store.expenses.isEmpty());
+    }
+
+    @Test
+    public void addNeedsADate() {
+        ExpensesActivity activity = start(ExpensesActivity.class);
+        View sheet = openAdd(activity);
+        pickType(activity, sheet, 0);
+        waitFor(() -> "Kira".equals(text(sheet, R.id.tvType)));
+        ((EditText) row(sheet.findViewById(R.id.rvPayments), 0).findViewById(R.id.etPrice)).setText("250");
+        sheet.findViewById(R.id.bAdd).performClick();
+        waitForToast("Lütfen tarih seçiniz");
+        settle();
+        assertTrue(server.store.expenses.isEmpty());
+    }
+
+    @Test
+    public void typesArrivingAfterTheSheetClosedOpenNoPicker() {
+        ExpensesActivity activity = start(ExpensesActivity.class);
+        View sheet = openAdd(activity);
+        // The server answers only once the sheet is closed.
+        synchronized (server.store) {
+            sheet.findViewById(R.id.cvSelectTypeButton).performClick();
+            shadowOf(getMainLooper()).idle();
+            sheet.findViewById(R.id.bCancel).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        settle();
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof SelectExpenseTypeDialog);
+        }
     }
 }

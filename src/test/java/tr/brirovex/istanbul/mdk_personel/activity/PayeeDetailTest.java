@@ -95,6 +95,14 @@ public class PayeeDetailTest extends JobTestBase {
     }
 
     @Test
+    public void addNeedsAReadableAmount() {
+        View sheet = sheet(true);
+        ((EditText) sheet.findViewById(R.id.etPrice)).setText(".");
+        add(sheet, "Lütfen miktar giriniz");
+        assertTrue(server.store.payments.isEmpty());
+    }
+
+    @Test
     public void owedAmountNeedsADueDate() {
         View sheet = sheet(true);
         ((EditText) sheet.findViewById(R.id.etPrice)).setText("500");

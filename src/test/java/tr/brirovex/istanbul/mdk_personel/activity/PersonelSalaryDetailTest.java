@@ -1,5 +1,6 @@
 package tr.brirovex.istanbul.mdk_personel.activity;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,8 +18,11 @@ import tr.brirovex.istanbul.mdk_personel.dialog.AddSalaryBottomDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectExpenseTypeDialog;
 import tr.brirovex.istanbul.mdk_personel.dialog.SelectSalaryMethodDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PersonelSalaryDetailTest extends JobTestBase {
 
@@ -119,5 +123,34 @@ public class PersonelSalaryDetailTest extends JobTestBase {
         assertEquals("Lütfen miktar giriniz", ShadowToast.getTextOfLatestToast());
         settle();
         assertTrue(server.store.salaries.isEmpty());
+    }
+
+    @Test
+    public void addWithoutDateIsRefused() {
+        PersonelSalaryDetailActivity ledger = openLedgerOfAyse();
+        AddSalaryBottomDialog dialog = openAddPayment(ledger);
+        pickFirstType(ledger, dialog);
+        ((EditText) row(dialog.getView().findViewById(R.id.rvPayments), 0).findViewById(R.id.etPrice)).setText("500");
+        dialog.getView().findViewById(R.id.bAdd).performClick();
+        assertEquals("Lütfen tarih seçiniz", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertTrue(server.store.salaries.isEmpty());
+    }
+
+    @Test
+    public void typesArrivingAfterTheDialogClosedOpenNoPicker() {
+        PersonelSalaryDetailActivity ledger = openLedgerOfAyse();
+        AddSalaryBottomDialog dialog = openAddPayment(ledger);
+        // The server answers only once the dialog is closed.
+        synchronized (server.store) {
+            dialog.getView().findViewById(R.id.cvSelectTypeButton).performClick();
+            shadowOf(getMainLooper()).idle();
+            dialog.getView().findViewById(R.id.bCancel).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        settle();
+        for (Fragment shown : ledger.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof SelectExpenseTypeDialog);
+        }
     }
 }
