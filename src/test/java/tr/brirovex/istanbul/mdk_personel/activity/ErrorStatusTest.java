@@ -2,6 +2,7 @@ package tr.brirovex.istanbul.mdk_personel.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,8 +13,11 @@ import tr.brirovex.istanbul.mdk_personel.JobTestBase;
 import tr.brirovex.istanbul.mdk_personel.R;
 import tr.brirovex.istanbul.mdk_personel.api.model.Customer;
 import tr.brirovex.istanbul.mdk_personel.api.model.Personel;
+import tr.brirovex.istanbul.mdk_personel.dialog.AddExpenseBottomDialog;
+import tr.brirovex.istanbul.mdk_personel.dialog.SelectExpenseTypeDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -86,4 +90,20 @@ public class ErrorStatusTest extends JobTestBase {
         waitFor(select::isEnabled);
         assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
     }
+
+    @Test
+    public void anAddSheetStaysUsableWhenItsListsFail() {
+        loginAs(1, "Yönetici", 2);
+        ExpensesActivity activity = open(ExpensesActivity.class, intent(ExpensesActivity.class));
+        server.fail(500);
+        clickMenu(activity, R.id.miAdd);
+        View sheet = waitForDialog(activity, AddExpenseBottomDialog.class).getView();
+        settle();
+        sheet.findViewById(R.id.cvSelectTypeButton).performClick();
+        settle();
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof SelectExpenseTypeDialog);
+        }
+    }
 }
+
