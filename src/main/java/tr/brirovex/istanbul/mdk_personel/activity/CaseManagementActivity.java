@@ -101,6 +101,8 @@ public class CaseManagementActivity extends BaseActivity {
     private double mDebt;
     private double mDebtPaid;
     private double mSalary;
+    // Set when the last case details load failed, so the figures above are not the chosen day's.
+    private boolean mDetailsFailed;
 
     @Override
     public void initScreen() {
@@ -130,11 +132,12 @@ public class CaseManagementActivity extends BaseActivity {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     Calendar c = Calendar.getInstance();
-                    // Neither month nor day padded here, e.g. "2024-3-5"; the picker path pads the
-                    // month, so the two paths can yield different strings for one day.
+                    int month = c.get(Calendar.MONTH) + 1;
+                    int day = c.get(Calendar.DAY_OF_MONTH);
+                    // Month and day zero-padded as on the picker path, e.g. "2024-03-05".
                     mSelectedDate = c.get(Calendar.YEAR) + "-"
-                            + (c.get(Calendar.MONTH) + 1) + "-"
-                            + c.get(Calendar.DAY_OF_MONTH);
+                            + (month < 10 ? "0" + month : "" + month) + "-"
+                            + (day < 10 ? "0" + day : "" + day);
                     tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
                     sendGetCaseDetailsRequest();
                     return true;
@@ -165,8 +168,13 @@ public class CaseManagementActivity extends BaseActivity {
             mCardsCollapsed = !mCardsCollapsed;
 
         } else if (R.id.bCaseCycle == id) {
-            //Confirm with password.
-            showDialog(dialogCheckPass);
+            if (mDetailsFailed) {
+                // The day's figures did not load, so there is nothing right to hand over.
+                Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+            } else {
+                //Confirm with password.
+                showDialog(dialogCheckPass);
+            }
         }
     }
 
@@ -194,12 +202,13 @@ public class CaseManagementActivity extends BaseActivity {
                               int dayOfMonth) {
 
             String monthStr = (monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : "" + (monthOfYear + 1);
+            String dayStr = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
             // Once a date is picked, the label changes and the date row is shown.
             tvSelectDate.setText("Başlangıç Tarihi");
             llDateContent.setVisibility(View.VISIBLE);
-            // Selected date as year-month-day; month zero-padded, day not (e.g. 2024, month index
-            // 2, day 5 gives "2024-03-5"), and read back with "yyyy-MM-dd".
-            mSelectedDate = year + "-" + monthStr + "-" + dayOfMonth;
+            // Selected date as year-month-day; month and day zero-padded (e.g. 2024, month index
+            // 2, day 5 gives "2024-03-05"), and read back with "yyyy-MM-dd".
+            mSelectedDate = year + "-" + monthStr + "-" + dayStr;
             tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
             sendGetCaseDetailsRequest();
         }
@@ -239,6 +248,7 @@ public class CaseManagementActivity extends BaseActivity {
                 // Runs on the main thread; body() is null on a non-2xx response, which would throw
                 // here.
                 CaseDetail caseDetail = response.body().getCaseDetail();
+                mDetailsFailed = false;
 
                 // Fill values from api.
                 tvTotalCash.setText(PriceFormat.format(caseDetail.getTotalCash(), PriceFormat.TURKISH_LIRA));
@@ -296,7 +306,10 @@ public class CaseManagementActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetCaseDetailsResponse> call, Throwable t) {
-
+                Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+                // The figures still held belong to another day or to none; no cycle goes out
+                // until a load succeeds.
+                mDetailsFailed = true;
             }
         });
     }

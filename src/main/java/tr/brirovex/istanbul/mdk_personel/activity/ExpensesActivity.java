@@ -66,11 +66,12 @@ public class ExpensesActivity extends BaseActivity {
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // DatePicker months are zero-based, so March arrives as 2 and is sent as 3.
             month += 1;
-            // Only the month is zero-padded. The day is not, so 5 March 2024 gives "2024-03-5".
+            // Month and day are zero-padded, so 5 March 2024 gives "2024-03-05".
             String monthText = month < 10 ? "0" + month : "" + month;
+            String dayText = day < 10 ? "0" + day : "" + day;
             // The date is kept in the format passed to getHumanReadableDate below. Changing one
             // means changing the other.
-            mStartDate = year + "-" + monthText + "-" + day;
+            mStartDate = year + "-" + monthText + "-" + dayText;
             tvStartDate.setText(Time.getHumanReadableDate(mStartDate, "yyyy-MM-dd"));
 
             // Each new date refetches the list at once, even while the other bound is still unset.
@@ -83,7 +84,8 @@ public class ExpensesActivity extends BaseActivity {
         public void onDateSet(DatePicker view, int year, int month, int day) {
             month += 1;
             String monthText = month < 10 ? "0" + month : "" + month;
-            mEndDate = year + "-" + monthText + "-" + day;
+            String dayText = day < 10 ? "0" + day : "" + day;
+            mEndDate = year + "-" + monthText + "-" + dayText;
             tvEndDate.setText(Time.getHumanReadableDate(mEndDate, "yyyy-MM-dd"));
 
             sendGetExpenseListRequest();
@@ -186,15 +188,14 @@ public class ExpensesActivity extends BaseActivity {
                         // here to carry a body.
                         Logger.L("PART2 " + response.body().getPart2());
                         // Clearing before the data check means a response without data empties the
-                        // list. The total label, though, keeps its previous value.
+                        // list, and the total label shows that range's total too.
                         mExpenseList.clear();
                         if (response.body().isHaveData()) {
                             mExpenseList.addAll(response.body().getExpenses());
-                            // The total arrives as text and is parsed here. Text that is not
-                            // numeric throws NumberFormatException.
-                            tvTotalAmount.setText(PriceFormat.format(Double.valueOf(response.body().getTotalAmount()),
-                                    PriceFormat.TURKISH_LIRA));
                         }
+                        // The total arrives as text and is parsed here; an absent total reads as 0.
+                        tvTotalAmount.setText(PriceFormat.format(Double.valueOf(response.body().getTotalAmount()),
+                                PriceFormat.TURKISH_LIRA));
                         mExpenseListAdapter.notifyDataSetChanged();
                     }
                     @Override

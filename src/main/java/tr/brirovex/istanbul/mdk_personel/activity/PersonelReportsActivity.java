@@ -86,7 +86,7 @@ public class PersonelReportsActivity extends BaseActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String PREFIX_MONTH = "0";
-            String PREFIX_DAY = "";
+            String PREFIX_DAY = "0";
 
             // DatePicker reports the month zero-based, so it is shifted by one and padded to two
             // digits: month 4 becomes realMonth 5 and "05", month 10 becomes "11".
@@ -109,7 +109,7 @@ public class PersonelReportsActivity extends BaseActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String PREFIX_MONTH = "0";
-            String PREFIX_DAY = "";
+            String PREFIX_DAY = "0";
 
             int realMonth = month + 1;
 

@@ -108,7 +108,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String PREFIX_MONTH = "0";
-            String PREFIX_DAY = "";
+            String PREFIX_DAY = "0";
 
             int realMonth = month + 1;
 
@@ -129,7 +129,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             String PREFIX_MONTH = "0";
-            String PREFIX_DAY = "";
+            String PREFIX_DAY = "0";
 
             int realMonth = month + 1;
 

@@ -69,9 +69,10 @@ public class PointReportActivity extends BaseActivity {
             // index 2 becomes 3 and is written as "03", while index 10 becomes "11" unchanged.
             month++;
             String monthString = month < 10 ? ("0" + month) : (month + "");
+            String dayString = dayOfMonth < 10 ? ("0" + dayOfMonth) : (dayOfMonth + "");
             // Stored in the "yyyy-MM-dd" shape, which is the same pattern passed to
             // Time.getHumanReadableDate for display.
-            mStartDate = year + "-" + monthString + "-" + dayOfMonth;
+            mStartDate = year + "-" + monthString + "-" + dayString;
             tvStartDate.setText(Time.getHumanReadableDate(mStartDate, "yyyy-MM-dd"));
             // Each pick reloads at once, using whatever value the other bound currently holds.
             sendGetExpenseListRequest();
@@ -83,7 +84,8 @@ public class PointReportActivity extends BaseActivity {
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             month++;
             String monthString = month < 10 ? ("0" + month) : (month + "");
-            mEndDate = year + "-" + monthString + "-" + dayOfMonth;
+            String dayString = dayOfMonth < 10 ? ("0" + dayOfMonth) : (dayOfMonth + "");
+            mEndDate = year + "-" + monthString + "-" + dayString;
             tvEndDate.setText(Time.getHumanReadableDate(mEndDate, "yyyy-MM-dd"));
             sendGetExpenseListRequest();
         }

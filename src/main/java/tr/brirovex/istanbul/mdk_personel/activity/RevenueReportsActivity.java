@@ -166,9 +166,10 @@ public class RevenueReportsActivity extends BaseActivity implements RadioGroup.O
             // DatePicker months are 0-based, so January arrives as 0 and becomes "01" here.
             month += 1;
             String _month = month < 10 ? "0" + month : "" + month;
-            // Only the month is zero-padded. Picking 5 March 2024 gives "2024-03-5", and this
+            String _day = day < 10 ? "0" + day : "" + day;
+            // Month and day are zero-padded. Picking 5 March 2024 gives "2024-03-05", and this
             // string is what gets shown and sent.
-            mStartDate = year + "-" + _month + "-" + day;
+            mStartDate = year + "-" + _month + "-" + _day;
             tvStartDate.setText(Time.getHumanReadableDate(mStartDate, "yyyy-MM-dd"));
 
             // A date change reloads whichever report is selected. If the other date is unset, its
@@ -185,7 +186,8 @@ public class RevenueReportsActivity extends BaseActivity implements RadioGroup.O
         public void onDateSet(DatePicker datePicker, int year, int month, int day) {
             month += 1;
             String _month = month < 10 ? "0" + month : "" + month;
-            mEndDate = year + "-" + _month + "-" + day;
+            String _day = day < 10 ? "0" + day : "" + day;
+            mEndDate = year + "-" + _month + "-" + _day;
             tvEndDate.setText(Time.getHumanReadableDate(mEndDate, "yyyy-MM-dd"));
 
             if(mIsIncomeSelected)
@@ -210,6 +212,11 @@ public class RevenueReportsActivity extends BaseActivity implements RadioGroup.O
                 .enqueue(new Callback<GetRevenueReportsResponse>() {
                     @Override
                     public void onResponse(Call<GetRevenueReportsResponse> call, Response<GetRevenueReportsResponse> response) {
+                        // A reply that lands after the user switched to outcome would overwrite its
+                        // figures.
+                        if (!mIsIncomeSelected) {
+                            return;
+                        }
 
                         // body() is null for non-2xx responses, so any server error throws here.
                         // The totals below are parsed as strings, and Double.parseDouble throws on
@@ -322,6 +329,11 @@ public class RevenueReportsActivity extends BaseActivity implements RadioGroup.O
                 .enqueue(new Callback<GetRevenueOutcomeReportsResponse>() {
                     @Override
                     public void onResponse(Call<GetRevenueOutcomeReportsResponse> call, Response<GetRevenueOutcomeReportsResponse> response) {
+                        // A reply that lands after the user switched back to income would overwrite
+                        // its figures.
+                        if (mIsIncomeSelected) {
+                            return;
+                        }
 
                         Logger.L("SUCCESS " + response.body().getPart1());
 

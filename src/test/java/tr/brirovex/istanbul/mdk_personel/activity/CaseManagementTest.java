@@ -1,5 +1,6 @@
 package tr.brirovex.istanbul.mdk_personel.activity;
 
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 import stubserver.Store;
+import stubserver.StubServer;
 import tr.brirovex.istanbul.mdk_personel.JobTestBase;
 import tr.brirovex.istanbul.mdk_personel.R;
 import tr.brirovex.istanbul.mdk_personel.dialog.CheckPassDialog;
@@ -75,6 +77,31 @@ public class CaseManagementTest extends JobTestBase {
         activity.findViewById(R.id.cvSelectDateButton).performClick();
         pickDate(tomorrow.getYear(), tomorrow.getMonthValue(), tomorrow.getDayOfMonth());
         waitForText(activity, R.id.tvInitAmount, "240,00 ₺");
+    }
+
+    @Test
+    public void failedLoadHandsNothingOver() throws Exception {
+        loginAs(1, "Yönetici", 2);
+        addSale(1, 0, 0, "Fön:Ayşe:100:0");
+        CaseManagementActivity activity = openFromMenu(ManagementActivity.class, "Kasa Yönetimi", CaseManagementActivity.class);
+        waitForText(activity, R.id.tvTotalCash, "100,00 ₺");
+
+        // The connection drops while another day loads; today's figures stay on screen.
+        int port = server.getPort();
+        server.stop();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        activity.findViewById(R.id.cvSelectDateButton).performClick();
+        pickDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
+        waitForToast(activity.getString(R.string.network_error));
+
+        // Back online, the hand-over still waits for a day whose figures loaded.
+        server = StubServer.start(port);
+        activity.findViewById(R.id.bCaseCycle).performClick();
+        settle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof CheckPassDialog && ((CheckPassDialog) fragment).getDialog().isShowing());
+        }
+        assertTrue(server.store.caseCycles.isEmpty());
     }
 
     @Test

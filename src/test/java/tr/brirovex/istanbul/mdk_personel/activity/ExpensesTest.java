@@ -73,6 +73,26 @@ public class ExpensesTest extends JobTestBase {
     }
 
     @Test
+    public void emptyRangeShowsAZeroTotal() {
+        Store.Expense old = new Store.Expense();
+        old.amount = 30;
+        old.description = "Kira";
+        old.date = LocalDateTime.now();
+        server.store.expenses.add(old);
+        ExpensesActivity activity = openFromMenu(ManagementActivity.class, "Harcamalar", ExpensesActivity.class);
+        waitForText(activity, R.id.tvTotalAmount, "30,00 ₺");
+
+        activity.findViewById(R.id.cvStartDateButton).performClick();
+        pickDate(2030, 1, 5);
+        activity.findViewById(R.id.cvEndDateButton).performClick();
+        pickDate(2030, 1, 6);
+        RecyclerView list = activity.findViewById(R.id.rvExpenses);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        settle();
+        assertEquals("0,00 ₺", text(activity, R.id.tvTotalAmount));
+    }
+
+    @Test
     public void addNeedsAType() {
         ExpensesActivity activity = start(ExpensesActivity.class);
         openAdd(activity).findViewById(R.id.bAdd).performClick();

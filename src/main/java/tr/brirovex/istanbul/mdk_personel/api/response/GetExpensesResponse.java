@@ -53,10 +53,10 @@ public class GetExpensesResponse {
 
     /**
      * parseDouble on the decoded part3, for example "40.0" gives 40.0. Since part3 is optional, an
-     * absent total becomes "" and this throws NumberFormatException.
+     * absent total becomes "" and is read as 0.
      */
     public double getTotalAmount() {
-        return Double.parseDouble(getPart3());
+        return TextUtils.isEmpty(getPart3()) ? 0 : Double.parseDouble(getPart3());
     }
 
     @Root(name = "rows", strict = false)
