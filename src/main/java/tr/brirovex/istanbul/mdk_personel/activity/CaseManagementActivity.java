@@ -245,8 +245,7 @@ public class CaseManagementActivity extends BaseActivity {
         getApp().getApiEndpoint().createGetCaseDetailsRequest(base64Day).enqueue(new retrofit2.Callback<GetCaseDetailsResponse>() {
             @Override
             public void onResponse(Call<GetCaseDetailsResponse> call, Response<GetCaseDetailsResponse> response) {
-                // Runs on the main thread; body() is null on a non-2xx response, which would throw
-                // here.
+                // Runs on the main thread.
                 CaseDetail caseDetail = response.body().getCaseDetail();
                 mDetailsFailed = false;
 

@@ -184,8 +184,6 @@ public class ExpensesActivity extends BaseActivity {
                 .enqueue(new retrofit2.Callback<GetExpensesResponse>() {
                     @Override
                     public void onResponse(Call<GetExpensesResponse> call, Response<GetExpensesResponse> response) {
-                        // body() is used without a null check. The code expects every response
-                        // here to carry a body.
                         Logger.L("PART2 " + response.body().getPart2());
                         // Clearing before the data check means a response without data empties the
                         // list, and the total label shows that range's total too.

@@ -168,9 +168,9 @@ public class PaymentActivity extends BaseActivity
         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth)
 
         {
-            // The picker's month is zero-based, hence + 1, and no part is zero-padded: year Y with
-            // month index 2 and day 5 becomes Y-3-5.
-            mSelectedDate = year + "-" + (month + 1) + "-" + dayOfMonth;
+            // The picker's month is zero-based, hence + 1, and month and day are zero-padded: year
+            // Y with month index 2 and day 5 becomes Y-03-05.
+            mSelectedDate = year + "-" + (month < 9 ? "0" : "") + (month + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
         }
 
     }

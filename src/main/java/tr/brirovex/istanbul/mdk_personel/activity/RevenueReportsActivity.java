@@ -218,7 +218,6 @@ public class RevenueReportsActivity extends BaseActivity implements RadioGroup.O
                             return;
                         }
 
-                        // body() is null for non-2xx responses, so any server error throws here.
                         // The totals below are parsed as strings, and Double.parseDouble throws on
                         // null or on non-numeric text.
                         Logger.L("SUCCESS " + response.body().getPart1());

@@ -108,14 +108,14 @@ public class SalesReportsActivity extends BaseActivity {
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
       String strMonth;
       // DatePicker months count from zero, so a picked month of 8 becomes 9 and is padded to "09".
-      // The day is appended without padding, so day 7 gives "...-09-7".
+      // The day is padded too, so day 7 gives "...-09-07".
       int monthAsNumber = month + 1;
       if (monthAsNumber < 10) {
         strMonth = "0" + monthAsNumber;
       } else {
         strMonth = "" + monthAsNumber;
       }
-      mStartDate = year + "-" + strMonth + "-" + dayOfMonth;
+      mStartDate = year + "-" + strMonth + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
       tvStartDate.setText(Time.getHumanReadableDate(mStartDate,
           "yyyy-MM-dd"));
       // A new start date triggers a request right away, paired with whatever end date is current.
@@ -134,7 +134,7 @@ public class SalesReportsActivity extends BaseActivity {
       } else {
         strMonth = "" + monthAsNumber;
       }
-      mEndDate = year + "-" + strMonth + "-" + dayOfMonth;
+      mEndDate = year + "-" + strMonth + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
       tvEndDate.setText(Time.getHumanReadableDate(mEndDate,
           "yyyy-MM-dd"));
       // Same as the start listener: the request goes out at once with the current start date.

@@ -192,9 +192,9 @@ public class UpdateSalesActivity extends BaseActivity {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            // The picker's month is zero-based, hence +1; parts are not zero-padded, so the
-            // seventh day of March ends in -3-7.
-            mSelectedDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+            // The picker's month is zero-based, hence +1; month and day are zero-padded, so the
+            // seventh day of March ends in -03-07.
+            mSelectedDate = year + "-" + (monthOfYear < 9 ? "0" : "") + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
         }
     };
 
