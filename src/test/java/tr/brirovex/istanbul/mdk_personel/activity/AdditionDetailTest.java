@@ -132,9 +132,7 @@ public class AdditionDetailTest extends JobTestBase {
         Store.Customer guest = server.store.customers.get(0);
         guest.services = "1[-]Saç Kesimi[-]Ayşe[-]150.0[-]1[--]5[-]Sakal Tıraşı[-]Ayşe[-]70.0[-]1[--]3[-]Fön[-]Ayşe[-]40.0[-]1";
         guest.products = "1[-]Şampuan 500 ml[-]Ayşe[-]120.0[-]0[--]2[-]Saç Kremi 250 ml[-]Ayşe[-]90.0[-]0[--]3[-]Jöle[-]Ayşe[-]30.0[-]0";
-        loginAs(2, "Ayşe", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdditionDetailActivity.class);
-        AdditionDetailActivity activity = start(AdditionDetailActivity.class, intent.putExtra("extra.CustomerId", 1));
+        AdditionDetailActivity activity = openBillOf(1);
         waitForText(activity, R.id.tvTotalAmount, lira(500));
 
         deleteFirstThenLast(activity.findViewById(R.id.rvServices), () -> guest.services.startsWith("5[-]"));

@@ -36,8 +36,8 @@ public class ExpensesTest extends JobTestBase {
         types.performItemClick(null, position, position);
     }
 
-    @Test
-    public void addedExpenseIsStoredAndListed() {
+    /** Opens the list from the menu with one expense of today, rent of 30, in its total. */
+    private ExpensesActivity openWithRentOf30() {
         Store.Expense old = new Store.Expense();
         old.amount = 30;
         old.description = "Kira";
@@ -45,6 +45,12 @@ public class ExpensesTest extends JobTestBase {
         server.store.expenses.add(old);
         ExpensesActivity activity = openFromMenu(ManagementActivity.class, "Harcamalar", ExpensesActivity.class);
         waitForText(activity, R.id.tvTotalAmount, "30,00 ₺");
+        return activity;
+    }
+
+    @Test
+    public void addedExpenseIsStoredAndListed() {
+        ExpensesActivity activity = openWithRentOf30();
 
         View sheet = openAdd(activity);
         pickType(activity, sheet, 1);
@@ -74,13 +80,7 @@ public class ExpensesTest extends JobTestBase {
 
     @Test
     public void emptyRangeShowsAZeroTotal() {
-        Store.Expense old = new Store.Expense();
-        old.amount = 30;
-        old.description = "Kira";
-        old.date = LocalDateTime.now();
-        server.store.expenses.add(old);
-        ExpensesActivity activity = openFromMenu(ManagementActivity.class, "Harcamalar", ExpensesActivity.class);
-        waitForText(activity, R.id.tvTotalAmount, "30,00 ₺");
+        ExpensesActivity activity = openWithRentOf30();
 
         activity.findViewById(R.id.cvStartDateButton).performClick();
         pickDate(2030, 1, 5);
