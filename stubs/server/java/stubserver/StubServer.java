@@ -28,6 +28,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One HttpServer; each endpoint is a Handler registered by the area classes (People, Bills, Money).
@@ -47,7 +48,7 @@ public class StubServer {
     public final Store store;
     private final HttpServer mServer;
     private final Map<String, Handler> mRoutes = new HashMap<>();
-    private final Map<String, Integer> mFailing = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Integer> mFailing = new ConcurrentHashMap<>();
 
     private StubServer(int port, Store store) throws IOException {
         this.store = store;

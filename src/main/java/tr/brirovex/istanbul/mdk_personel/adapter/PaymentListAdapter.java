@@ -91,25 +91,22 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         for(int i = 0; i < mPaymentMethodList.size(); i++) {
             if(mPaymentMethodList.get(i).getType() == paymentInput.getMethod().getType()) methodIndex = i;
         }
+        holder.spinner.setSelection(methodIndex);
         // The holder may have shown another row, so its radio group is set to this row's bank.
         holder.rgBank.check(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getId() : -1);
 
         if(paymentInput.getMethod().getType() == PaymentMethod.Type.CASH) {
-            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.GONE);
             // A card or EFT row keeps the bank picked from its radio group over rebinds (Garanti
             // until one is picked); cash and debt rows carry none.
             paymentInput.setBank("0");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.CREDIT) {
-            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.VISIBLE);
             paymentInput.setBank(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getName() : "Garanti");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.DEBT) {
-            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.GONE);
             paymentInput.setBank("0");
         } else if(paymentInput.getMethod().getType() == PaymentMethod.Type.EFT) {
-            holder.spinner.setSelection(methodIndex);
             holder.rgBank.setVisibility(View.VISIBLE);
             paymentInput.setBank(paymentInput.getBankObj() != null ? paymentInput.getBankObj().getName() : "Garanti");
         }
