@@ -28,7 +28,7 @@ import tr.brirovex.istanbul.mdk_personel.api.model.Payee;
 import tr.brirovex.istanbul.mdk_personel.api.model.User;
 import tr.brirovex.istanbul.mdk_personel.api.response.AddFormulaResponse;
 import tr.brirovex.istanbul.mdk_personel.api.response.GetPaymentsResponse;
-import tr.brirovex.istanbul.mdk_personel.dialog.AddPayeeBottomDu130alog;
+import tr.brirovex.istanbul.mdk_personel.dialog.AddPayeeBottomDialog;
 import tr.brirovex.istanbul.mdk_personel.util.Base64;
 import tr.brirovex.istanbul.mdk_personel.util.Logger;
 
@@ -68,7 +68,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
 
     private User mUser;
 
-    private AddPayeeBottomDu130alog dialogAddFormula;
+    private AddPayeeBottomDialog dialogAddFormula;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, PayeesActivity.class);
@@ -110,7 +110,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
         }
 
         {
-            dialogAddFormula = new AddPayeeBottomDu130alog();
+            dialogAddFormula = new AddPayeeBottomDialog();
             dialogAddFormula.setCallback(mAddFormulaCallback);
         }
 
@@ -191,7 +191,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
     /**
      * Each field is Base64-encoded before sending, matching how this server takes parameters.
      */
-    private AddPayeeBottomDu130alog.Callback mAddFormulaCallback = new AddPayeeBottomDu130alog.Callback() {
+    private AddPayeeBottomDialog.Callback mAddFormulaCallback = new AddPayeeBottomDialog.Callback() {
         @Override
         public void onAddClicked(String adi, String fatura_no, String eski_bakiye, String son_odeme_tarihi) {
             String s_adi = Base64.encode(adi);

@@ -10,7 +10,7 @@ import java.time.LocalDateTime;
 import stubserver.Store;
 import tr.brirovex.istanbul.mdk_personel.JobTestBase;
 import tr.brirovex.istanbul.mdk_personel.R;
-import tr.brirovex.istanbul.mdk_personel.dialog.AddPayeeBottomDu130alog;
+import tr.brirovex.istanbul.mdk_personel.dialog.AddPayeeBottomDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ public class PayeesTest extends JobTestBase {
 
     private View openAdd(PayeesActivity activity) {
         clickMenu(activity, R.id.miAdd);
-        return waitForDialog(activity, AddPayeeBottomDu130alog.class).getView();
+        return waitForDialog(activity, AddPayeeBottomDialog.class).getView();
     }
 
     @Test

@@ -20,7 +20,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import tr.brirovex.istanbul.mdk_personel.R;
 
-public class AddPayeeBottomDu130alog extends BaseBottomDialog implements RadioGroup.OnCheckedChangeListener{
+public class AddPayeeBottomDialog extends BaseBottomDialog implements RadioGroup.OnCheckedChangeListener{
 
 
     @BindView(R.id.segmentedGroup)

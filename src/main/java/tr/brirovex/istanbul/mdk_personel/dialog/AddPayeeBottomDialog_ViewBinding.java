@@ -1,5 +1,5 @@
 /*
- * Connects an AddPayeeBottomDu130alog to its layout. The constructor looks up the segmented group,
+ * Connects an AddPayeeBottomDialog to its layout. The constructor looks up the segmented group,
  * three text fields and two buttons by id, stores them in the dialog's fields, and routes clicks
  * on both buttons through a debouncing listener to the dialog's onViewClicked. unbind nulls the
  * dialog's view fields and detaches the listeners, so the views no longer reference the dialog. A
@@ -21,8 +21,8 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import tr.brirovex.istanbul.mdk_personel.R;
 
-public class AddPayeeBottomDu130alog_ViewBinding implements Unbinder {
-  private AddPayeeBottomDu130alog target;
+public class AddPayeeBottomDialog_ViewBinding implements Unbinder {
+  private AddPayeeBottomDialog target;
 
   /**
    * The button views are kept here as well as in the dialog, because unbind clears the dialog's
@@ -32,7 +32,7 @@ public class AddPayeeBottomDu130alog_ViewBinding implements Unbinder {
   private View bCancelView;
 
   @UiThread
-  public AddPayeeBottomDu130alog_ViewBinding(final AddPayeeBottomDu130alog target, View source) {
+  public AddPayeeBottomDialog_ViewBinding(final AddPayeeBottomDialog target, View source) {
     this.target = target;
 
     View view;
@@ -63,7 +63,7 @@ public class AddPayeeBottomDu130alog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    AddPayeeBottomDu130alog target = this.target;
+    AddPayeeBottomDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes any later unbind throw at the check above.
     this.target = null;
