@@ -30,7 +30,7 @@ import tr.brirovex.istanbul.mdk_personel.api.model.PaymentItem;
 import tr.brirovex.istanbul.mdk_personel.api.model.User;
 import tr.brirovex.istanbul.mdk_personel.api.response.AddFormulaResponse;
 import tr.brirovex.istanbul.mdk_personel.api.response.GetPayeePaymentsResponse;
-import tr.brirovex.istanbul.mdk_personel.dialog.AddPaymentBottomDu130alog;
+import tr.brirovex.istanbul.mdk_personel.dialog.AddPaymentBottomDialog;
 import tr.brirovex.istanbul.mdk_personel.util.Base64;
 import tr.brirovex.istanbul.mdk_personel.util.Logger;
 import tr.brirovex.istanbul.mdk_personel.util.PriceFormat;
@@ -86,7 +86,7 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
 
     private User mUser;
 
-    private AddPaymentBottomDu130alog dialogAddFormula;
+    private AddPaymentBottomDialog dialogAddFormula;
 
     public static void start(Context context, String customerId, String customerName) {
         Intent starter = new Intent(context, PayeeDetailActivity.class);
@@ -135,7 +135,7 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
         }
 
         {
-            dialogAddFormula = new AddPaymentBottomDu130alog();
+            dialogAddFormula = new AddPaymentBottomDialog();
             dialogAddFormula.setCallback(mAddFormulaCallback);
         }
 
@@ -242,7 +242,7 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
      * The argument order of createAddPaymentRequest differs from onAddClicked: the pay value is
      * passed before the eklenmepayı value, so keep that order when editing.
      */
-    private AddPaymentBottomDu130alog.Callback mAddFormulaCallback = new AddPaymentBottomDu130alog.Callback() {
+    private AddPaymentBottomDialog.Callback mAddFormulaCallback = new AddPaymentBottomDialog.Callback() {
         @Override
         public void onAddClicked(String aciklama, String tarih, String formula, String eklenmepayı, String pay) {
             // The "" + prefix turns a null id into the text "null" before encoding.

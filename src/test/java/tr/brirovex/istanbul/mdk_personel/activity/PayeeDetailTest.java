@@ -13,7 +13,7 @@ import java.time.LocalDateTime;
 import stubserver.Store;
 import tr.brirovex.istanbul.mdk_personel.JobTestBase;
 import tr.brirovex.istanbul.mdk_personel.R;
-import tr.brirovex.istanbul.mdk_personel.dialog.AddPaymentBottomDu130alog;
+import tr.brirovex.istanbul.mdk_personel.dialog.AddPaymentBottomDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +31,7 @@ public class PayeeDetailTest extends JobTestBase {
 
     private View openAdd(PayeeDetailActivity activity) {
         clickMenu(activity, R.id.miAdd);
-        return waitForDialog(activity, AddPaymentBottomDu130alog.class).getView();
+        return waitForDialog(activity, AddPaymentBottomDialog.class).getView();
     }
 
     /** The add sheet of the payee's ledger, opened straight, with the day picked when given. */

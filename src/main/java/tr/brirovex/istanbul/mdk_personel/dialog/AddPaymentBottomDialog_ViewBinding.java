@@ -1,5 +1,5 @@
 /*
- * Connects an AddPaymentBottomDu130alog to its layout. The constructor fills the dialog's bound
+ * Connects an AddPaymentBottomDialog to its layout. The constructor fills the dialog's bound
  * fields by view id and gives the Add, Cancel and both date-card views a debouncing click listener
  * that calls the dialog's onViewClicked. The dialog's date listeners and segment handler rely on
  * these fields being set before they run. unbind nulls every field it set and then detaches the
@@ -24,8 +24,8 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import tr.brirovex.istanbul.mdk_personel.R;
 
-public class AddPaymentBottomDu130alog_ViewBinding implements Unbinder {
-  private AddPaymentBottomDu130alog target;
+public class AddPaymentBottomDialog_ViewBinding implements Unbinder {
+  private AddPaymentBottomDialog target;
 
   /**
    * Private copies of the four clickable views; unbind needs them after it has nulled the matching
@@ -37,7 +37,7 @@ public class AddPaymentBottomDu130alog_ViewBinding implements Unbinder {
   private View endDateView;
 
   @UiThread
-  public AddPaymentBottomDu130alog_ViewBinding(final AddPaymentBottomDu130alog target,
+  public AddPaymentBottomDialog_ViewBinding(final AddPaymentBottomDialog target,
       View source) {
     this.target = target;
 
@@ -98,7 +98,7 @@ public class AddPaymentBottomDu130alog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    AddPaymentBottomDu130alog target = this.target;
+    AddPaymentBottomDialog target = this.target;
     // A second call sees target already null and throws, so bindings are cleared at most once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -30,7 +30,7 @@ import java.util.Calendar;
 import tr.brirovex.istanbul.mdk_personel.R;
 import tr.brirovex.istanbul.mdk_personel.util.Time;
 
-public class AddPaymentBottomDu130alog extends BaseBottomDialog implements RadioGroup.OnCheckedChangeListener{
+public class AddPaymentBottomDialog extends BaseBottomDialog implements RadioGroup.OnCheckedChangeListener{
 
 
     @BindView(R.id.bAdd)
