@@ -122,13 +122,13 @@ public class AddSalaryBottomDialog extends BaseBottomDialog {
 
   private DatePickerDialog.OnDateSetListener mOnDateSetListener = new DatePickerDialog.OnDateSetListener() {
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
       // The month is zero-based, so 1 is added and the result zero-padded, e.g. 2 becomes "03".
       // The day is padded too, so the 5th of March gives "2024-03-05".
-      final String month = ((i1 + 1) < 10) ? "0" + (i1 + 1) : (i1 + 1) + "";
+      final String month = ((monthOfYear + 1) < 10) ? "0" + (monthOfYear + 1) : (monthOfYear + 1) + "";
       tvSelectDate.setText("Seçilen Tarih");
       llDateContent.setVisibility(View.VISIBLE);
-      mSelectedDate = i + "-" + month + "-" + (i2 < 10 ? "0" + i2 : "" + i2);
+      mSelectedDate = year + "-" + month + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
       tvDate.setText(Time.getHumanReadableDate(mSelectedDate, "yyyy-MM-dd"));
     }
   };
