@@ -85,11 +85,11 @@ public class AddPayeeBottomDialog extends BaseBottomDialog implements RadioGroup
      * Maps the checked segment to the selected type.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Any other id leaves selected_type unchanged.
-        if(R.id.rbFormulas == i) {
+        if(R.id.rbFormulas == checkedId) {
             selected_type = "2";
-        }else if(R.id.rbHistory == i) {
+        }else if(R.id.rbHistory == checkedId) {
             selected_type = "1";
         }
     }

@@ -195,12 +195,12 @@ public class AddPaymentBottomDialog extends BaseBottomDialog implements RadioGro
      * Maps the checked segment to the selected type; only type "1" needs an end date.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if(R.id.rbFormulas == i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if(R.id.rbFormulas == checkedId) {
             selected_type = "2";
             // Hiding the button stops new end-date picks but keeps any mEndDate already chosen.
             cvEndDateButton.setVisibility(View.GONE);
-        }else if(R.id.rbHistory == i) {
+        }else if(R.id.rbHistory == checkedId) {
             selected_type = "1";
             cvEndDateButton.setVisibility(View.VISIBLE);
         }
