@@ -100,13 +100,13 @@ public class AddExpenseBottomDialog extends BaseBottomDialog {
 
     private SelectExpenseTypeDialog.Callback mTypeCallback = new SelectExpenseTypeDialog.Callback() {
         @Override
-        public void onExpenseTypeSelected(ExpenseType expense) {
+        public void onExpenseTypeSelected(ExpenseType expenseType) {
             tvSelectType.setText("Seçilen Harcama Tipi");
             llTypeContent.setVisibility(View.VISIBLE);
-            tvType.setText(expense.getName());
+            tvType.setText(expenseType.getName());
             // The chosen type is stored only after the labels are updated; the add step checks
             // this field to decide whether a type was chosen.
-            mSelectedType = expense;
+            mSelectedType = expenseType;
         }
     };
 
