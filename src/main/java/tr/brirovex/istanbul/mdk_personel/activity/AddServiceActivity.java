@@ -148,9 +148,9 @@ public class AddServiceActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 371 is the request code passed in startCodeScannerActivity, and the two must stay equal.
+        // The scanner is started in startCodeScannerActivity with this same request code.
         // A result from a QR-mode scan is dropped, so only barcode scans start a product search.
-        if (371 == requestCode) {
+        if (QrCodeScannerActivity.REQUEST_CODE == requestCode) {
             if(RESULT_OK == resultCode && data != null) {
                 String barcode = data.getStringExtra("extra.Barcode");
                 boolean isQrCode = data.getBooleanExtra("extra.IsQrCode", false);
@@ -546,13 +546,13 @@ public class AddServiceActivity extends BaseActivity implements RadioGroup.OnChe
     }
 
     /**
-     * The request code 371 here must match the one checked in onActivityResult.
+     * The request code here must match the one checked in onActivityResult.
      */
     private void startCodeScannerActivity(String title, boolean isQrCode) {
         Intent intent = new Intent(getContext(), QrCodeScannerActivity.class);
         intent.putExtra("extra.Title", title);
         intent.putExtra("extra.IsQrCode", isQrCode);
-        startActivityForResult(intent, 371);
+        startActivityForResult(intent, QrCodeScannerActivity.REQUEST_CODE);
     }
 
     @Override

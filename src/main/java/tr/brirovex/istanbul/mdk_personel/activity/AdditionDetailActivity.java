@@ -237,9 +237,9 @@ public class AdditionDetailActivity extends BaseActivity implements RadioGroup.O
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
-        // 371 must match the request code used in startCodeScannerActivity. The scanner reports
+        // Must match the request code used in startCodeScannerActivity. The scanner reports
         // back through EXTRA_BARCODE and "extra.IsQrCode".
-        if (371 == requestCode) {
+        if (QrCodeScannerActivity.REQUEST_CODE == requestCode) {
             if (RESULT_OK == resultCode) {
                 if (null != intent) {
                     String code = intent.getStringExtra(EXTRA_BARCODE);
@@ -577,7 +577,7 @@ public class AdditionDetailActivity extends BaseActivity implements RadioGroup.O
         Intent codeScannerIntent = new Intent(getContext(), QrCodeScannerActivity.class);
         codeScannerIntent.putExtra("extra.Title", title);
         codeScannerIntent.putExtra("extra.IsQrCode", qr);
-        startActivityForResult(codeScannerIntent, 371);
+        startActivityForResult(codeScannerIntent, QrCodeScannerActivity.REQUEST_CODE);
     }
 
 }
