@@ -210,8 +210,8 @@ public class PaymentActivity extends BaseActivity
     private void sendAddSalesRequest()
 
     {
-        String encodedCustomerId = Base64.encode((new StringBuilder()).append("").append(mCustomer.getId()).toString());
-        String encodedTotal = Base64.encode((new StringBuilder()).append("").append((int)(mTotal + mDiscount)).toString());
+        String encodedCustomerId = Base64.encode("" + mCustomer.getId());
+        String encodedTotal = Base64.encode("" + (int)(mTotal + mDiscount));
         double cash = 0.0D;
         // Banks stay "0" when no row uses that method; when several credit or EFT rows exist, the
         // bank of the last such row is sent.
@@ -226,16 +226,16 @@ public class PaymentActivity extends BaseActivity
             if (i >= mPaymentInputList.size())
             {
                 int discount = (int)mDiscount;
-                String encodedCash = Base64.encode((new StringBuilder()).append("").append((int)cash).toString());
-                String encodedCredit = Base64.encode((new StringBuilder()).append("").append((int)credit).toString());
-                String encodedDebt = Base64.encode((new StringBuilder()).append("").append((int)debt).toString());
-                String encodedEft = Base64.encode((new StringBuilder()).append("").append((int)eft).toString());
-                String encodedDiscount = Base64.encode((new StringBuilder()).append("").append(discount).toString());
+                String encodedCash = Base64.encode("" + (int)cash);
+                String encodedCredit = Base64.encode("" + (int)credit);
+                String encodedDebt = Base64.encode("" + (int)debt);
+                String encodedEft = Base64.encode("" + (int)eft);
+                String encodedDiscount = Base64.encode("" + discount);
                 // Unlike the other amounts, mParakolik is not truncated, so its full double text
                 // such as 1.0 is encoded.
-                String encodedParakolik = Base64.encode((new StringBuilder()).append("").append(mParakolik).toString());
+                String encodedParakolik = Base64.encode("" + mParakolik);
                 String encodedCreditBank = Base64.encode(creditBank);
-                String encodedUserId = Base64.encode((new StringBuilder()).append("").append(mUser.getId()).toString());
+                String encodedUserId = Base64.encode("" + mUser.getId());
                 String encodedDate;
                 // The date is optional; when none was picked, a plain empty string is sent in its
                 // place.
@@ -256,7 +256,7 @@ public class PaymentActivity extends BaseActivity
                     public void onResponse(Call call, Response response)
 
                     {
-                        Logger.L((new StringBuilder()).append("RESPONSE ").append(((AddSalesResponse)response.body()).getPart1()).toString());
+                        Logger.L("RESPONSE " + ((AddSalesResponse)response.body()).getPart1());
                         // Only a successful response moves on to AdditionActivity with the given
                         // flags and shows the completion toast; otherwise the screen stays as it
                         // is, and only the log line is written.
