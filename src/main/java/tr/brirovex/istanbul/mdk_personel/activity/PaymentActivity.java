@@ -118,15 +118,15 @@ public class PaymentActivity extends BaseActivity
                 if (i >= mPaymentInputList.size())
                 {
                     // The label changes only after every row has been summed.
-                    tvParakolik.setText(PriceFormat.format(Double.valueOf(mParakolik), PriceFormat.TURKISH_LIRA));
+                    tvParakolik.setText(PriceFormat.format(mParakolik, PriceFormat.TURKISH_LIRA));
                     return;
                 } else
                 {
-                    PaymentInput paymentInput = (PaymentInput)mPaymentInputList.get(i);
+                    PaymentInput paymentInput = mPaymentInputList.get(i);
                     int j = 0;
                     while (j < mPointRateList.size()) 
                     {
-                        PointRate pointRate = (PointRate)mPointRateList.get(j);
+                        PointRate pointRate = mPointRateList.get(j);
                         if (pointRate.getType() == (paymentInput.getMethod()).getType().ordinal())
                         {
                             // Earning share of this payment, weighted by the rate of its method
@@ -272,7 +272,7 @@ public class PaymentActivity extends BaseActivity
                 });
                 return;
             }
-            PaymentInput paymentInput = (PaymentInput)mPaymentInputList.get(i);
+            PaymentInput paymentInput = mPaymentInputList.get(i);
             // Types are compared by ordinal; a row whose type is none of the four adds to no sum.
             if ((paymentInput.getMethod()).getType().ordinal() == PaymentMethod.Type.CASH.ordinal())
             {
@@ -383,8 +383,8 @@ public class PaymentActivity extends BaseActivity
         dialogAlert.setNegative("Vazge\347");
         dialogAlert.setTitle("\326demeyi Onayla");
         dialogAlert.setCallback(mAlertCallback);
-        tvParakolik.setText(PriceFormat.format(Double.valueOf(mParakolik), PriceFormat.TURKISH_LIRA));
-        tvPrice.setText(PriceFormat.format(Double.valueOf(mTotal), PriceFormat.TURKISH_LIRA));
+        tvParakolik.setText(PriceFormat.format(mParakolik, PriceFormat.TURKISH_LIRA));
+        tvPrice.setText(PriceFormat.format(mTotal, PriceFormat.TURKISH_LIRA));
         mBankList = new ArrayList();
         mPaymentInputList = new ArrayList();
         // Starts the screen with a single empty payment line for the user to fill in.
