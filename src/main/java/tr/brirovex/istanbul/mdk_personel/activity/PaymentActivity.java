@@ -263,9 +263,9 @@ public class PaymentActivity extends BaseActivity
                         if (((AddSalesResponse)response.body()).isSuccess())
                         {
                             Intent intent = new Intent(getContext(), AdditionActivity.class);
-                            intent.setFlags(0x24000000);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                            Toast.makeText(getContext(), "\u00d6deme i\u015flemleri tamamlanm\u0131\u015ft\u0131r", 0).show();
+                            Toast.makeText(getContext(), "\u00d6deme i\u015flemleri tamamlanm\u0131\u015ft\u0131r", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -356,7 +356,7 @@ public class PaymentActivity extends BaseActivity
 
     {
         Calendar calendar = Calendar.getInstance();
-        (new DatePickerDialog(getContext(), mOnDateSetListener, calendar.get(1), calendar.get(2), calendar.get(5))).show();
+        (new DatePickerDialog(getContext(), mOnDateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))).show();
     }
 
     public int getLayoutId()
@@ -413,7 +413,7 @@ public class PaymentActivity extends BaseActivity
             // Pops the fragment back stack when it has entries; the activity finishes only when
             // the stack is empty.
             if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0)
-                fragmentManager.popBackStack(null, 1);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             else
                 finish();
             return true;
