@@ -112,7 +112,7 @@ public class AddPersonelActivity
       clearEditTextErrors();
 
       if (validate()) {
-        sendAddCustomerRequest();
+        sendAddPersonelRequest();
       }
     }
   }
@@ -197,7 +197,7 @@ public class AddPersonelActivity
     return valid;
   }
 
-  private void sendAddCustomerRequest() {
+  private void sendAddPersonelRequest() {
     String name = Base64.encode(mName);
     String job = Base64.encode(mMission);
     // Gender is sent as its enum ordinal in text, so reordering the Gender constants changes what

@@ -131,7 +131,7 @@ public class UpdatePersonelActivity extends BaseActivity implements RadioGroup.O
             if (validate()) {
 
                 // send the update request
-                sendAddCustomerRequest();
+                sendUpdatePersonelRequest();
             }
 
         } else if (R.id.bDelete == id) {
@@ -221,7 +221,7 @@ public class UpdatePersonelActivity extends BaseActivity implements RadioGroup.O
      * Every parameter, including the id and the gender ordinal, is Base64-encoded before it is
      * sent. Example: BAYAN with ordinal 0 is sent as the encoding of "0".
      */
-    private void sendAddCustomerRequest() {
+    private void sendUpdatePersonelRequest() {
         String encodeID = Base64.encode(mPersonel.getId());
         String encodeName = Base64.encode(mName);
         String encodeProfession = Base64.encode(mMission);
