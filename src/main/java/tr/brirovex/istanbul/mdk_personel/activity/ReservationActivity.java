@@ -131,9 +131,8 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
         public void onMonthScroll(Date firstDayOfNewMonth) {
             Logger.L("Month scroller " + firstDayOfNewMonth);
             // Builds a subtitle of the locale's short month name, a slash and the four-digit year.
-            String str = new SimpleDateFormat("MMM/yyyy", Locale.getDefault())
-                    .format(firstDayOfNewMonth);
-            setSubtitle(str);
+            setSubtitle(new SimpleDateFormat("MMM/yyyy", Locale.getDefault())
+                    .format(firstDayOfNewMonth));
             // Old events are removed right away so that the previous month's markers do not stay
             // visible while the new request is in flight.
             calendarView.removeAllEvents();
