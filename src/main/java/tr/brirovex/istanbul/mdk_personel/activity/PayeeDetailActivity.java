@@ -86,7 +86,7 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
 
     private User mUser;
 
-    private AddPaymentBottomDialog dialogAddFormula;
+    private AddPaymentBottomDialog dialogAddPayment;
 
     public static void start(Context context, String customerId, String customerName) {
         Intent starter = new Intent(context, PayeeDetailActivity.class);
@@ -135,8 +135,8 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
         }
 
         {
-            dialogAddFormula = new AddPaymentBottomDialog();
-            dialogAddFormula.setCallback(mAddFormulaCallback);
+            dialogAddPayment = new AddPaymentBottomDialog();
+            dialogAddPayment.setCallback(mAddPaymentCallback);
         }
 
         // Runs once per initScreen(); later reloads happen only after a successful add.
@@ -239,20 +239,20 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
         });
     }
     /**
-     * The argument order of createAddPaymentRequest differs from onAddClicked: the pay value is
-     * passed before the eklenmepayı value, so keep that order when editing.
+     * The argument order of createAddPaymentRequest differs from onAddClicked: the end date is
+     * passed before the start date, so keep that order when editing.
      */
-    private AddPaymentBottomDialog.Callback mAddFormulaCallback = new AddPaymentBottomDialog.Callback() {
+    private AddPaymentBottomDialog.Callback mAddPaymentCallback = new AddPaymentBottomDialog.Callback() {
         @Override
-        public void onAddClicked(String aciklama, String tarih, String formula, String eklenmepayı, String pay) {
+        public void onAddClicked(String type, String desc, String price, String start_date, String end_date) {
             // The "" + prefix turns a null id into the text "null" before encoding.
-            String user_key = Base64.encode("" + mPayeeId);
-            String s_aciklama = Base64.encode(aciklama);
-            String s_tarih = Base64.encode(tarih);
-            String s_formula = Base64.encode(formula);
-            String s_eklenmepayı = Base64.encode(eklenmepayı);
-            String s_pay = Base64.encode(pay);
-            getApp().getApiEndpoint().createAddPaymentRequest(user_key, s_aciklama, s_tarih, s_formula, s_pay, s_eklenmepayı).enqueue(new retrofit2.Callback<AddFormulaResponse>() {
+            String s_payee_id = Base64.encode("" + mPayeeId);
+            String s_type = Base64.encode(type);
+            String s_desc = Base64.encode(desc);
+            String s_price = Base64.encode(price);
+            String s_start_date = Base64.encode(start_date);
+            String s_end_date = Base64.encode(end_date);
+            getApp().getApiEndpoint().createAddPaymentRequest(s_payee_id, s_type, s_desc, s_price, s_end_date, s_start_date).enqueue(new retrofit2.Callback<AddFormulaResponse>() {
                 @Override
                 public void onResponse(Call<AddFormulaResponse> call, Response<AddFormulaResponse> response) {
                     if (response.body().isSuccess()) {
@@ -264,14 +264,14 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
                         Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                         // On rejection or failure the same dialog instance is shown again so the
                         // user can retry.
-                        showDialog(dialogAddFormula);
+                        showDialog(dialogAddPayment);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AddFormulaResponse> call, Throwable t) {
                     Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
-                    showDialog(dialogAddFormula);
+                    showDialog(dialogAddPayment);
                 }
             });
         }
@@ -287,7 +287,7 @@ public class PayeeDetailActivity extends BaseActivity implements View.OnClickLis
             miAdd.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    showDialog(dialogAddFormula);
+                    showDialog(dialogAddPayment);
                     return true;
                 }
             });
