@@ -68,7 +68,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
 
     private User mUser;
 
-    private AddPayeeBottomDialog dialogAddFormula;
+    private AddPayeeBottomDialog dialogAddPayee;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, PayeesActivity.class);
@@ -92,16 +92,16 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
         {
             mFormulaList = new ArrayList<>();
             mFormulaListAdapter = new PayeeListAdampter(getContext(), mFormulaList);
-            // mFormulaListOnCLick is a field initializer, already set by the time initScreen()
+            // mPayeeOnClick is a field initializer, already set by the time initScreen()
             // runs.
-            mFormulaListAdapter.setCallback(mFormulaListOnCLick);
+            mFormulaListAdapter.setCallback(mPayeeOnClick);
         }
 
         {
             mPayeeList = new ArrayList<>();
             segmentedGroup.setOnCheckedChangeListener(this);
             mPayeeListAdampter = new PayeeListAdampter(getContext(), mPayeeList);
-            mPayeeListAdampter.setCallback(mFormulaListOnCLick);
+            mPayeeListAdampter.setCallback(mPayeeOnClick);
         }
 
         {
@@ -110,8 +110,8 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
         }
 
         {
-            dialogAddFormula = new AddPayeeBottomDialog();
-            dialogAddFormula.setCallback(mAddFormulaCallback);
+            dialogAddPayee = new AddPayeeBottomDialog();
+            dialogAddPayee.setCallback(mAddPayeeCallback);
         }
 
         sendGetTranstactionHistoryRequest();
@@ -191,15 +191,15 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
     /**
      * Each field is Base64-encoded before sending, matching how this server takes parameters.
      */
-    private AddPayeeBottomDialog.Callback mAddFormulaCallback = new AddPayeeBottomDialog.Callback() {
+    private AddPayeeBottomDialog.Callback mAddPayeeCallback = new AddPayeeBottomDialog.Callback() {
         @Override
-        public void onAddClicked(String adi, String fatura_no, String eski_bakiye, String son_odeme_tarihi) {
-            String s_adi = Base64.encode(adi);
-            String s_faturano = Base64.encode(fatura_no);
-            String s_eskibakiye = Base64.encode(eski_bakiye);
-            String s_son_odeme_tarihi = Base64.encode(son_odeme_tarihi);
+        public void onAddClicked(String type, String name, String desc, String phone) {
+            String s_type = Base64.encode(type);
+            String s_name = Base64.encode(name);
+            String s_desc = Base64.encode(desc);
+            String s_phone = Base64.encode(phone);
 
-            getApp().getApiEndpoint().createAddPayeeRequest(s_adi, s_faturano, s_eskibakiye, s_son_odeme_tarihi).enqueue(new retrofit2.Callback<AddFormulaResponse>() {
+            getApp().getApiEndpoint().createAddPayeeRequest(s_type, s_name, s_desc, s_phone).enqueue(new retrofit2.Callback<AddFormulaResponse>() {
                 @Override
                 public void onResponse(Call<AddFormulaResponse> call, Response<AddFormulaResponse> response) {
                     if (response.body().isSuccess()) {
@@ -210,14 +210,14 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
                         Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                         // The same dialog instance is shown again after a failure so the user can
                         // retry.
-                        showDialog(dialogAddFormula);
+                        showDialog(dialogAddPayee);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AddFormulaResponse> call, Throwable t) {
                     Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
-                    showDialog(dialogAddFormula);
+                    showDialog(dialogAddPayee);
                 }
             });
         }
@@ -232,7 +232,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
             miAdd.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    showDialog(dialogAddFormula);
+                    showDialog(dialogAddPayee);
                     return true;
                 }
             });
@@ -240,15 +240,15 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
         return super.onCreateOptionsMenu(menu);
     }
 
-    private String s_formula_id = "";
+    private String s_payee_id = "";
 
-    private PayeeListAdampter.Callback mFormulaListOnCLick = new PayeeListAdampter.Callback() {
+    private PayeeListAdampter.Callback mPayeeOnClick = new PayeeListAdampter.Callback() {
         @Override
         public void onItemSelected(Payee payee) {
             // The "" + prefix turns null id or name into the text "null" rather than passing null.
-            s_formula_id = "" + payee.getmId();
+            s_payee_id = "" + payee.getmId();
             String payeeName = "" + payee.getmName();
-            PayeeDetailActivity.start(getContext(), s_formula_id, payeeName);
+            PayeeDetailActivity.start(getContext(), s_payee_id, payeeName);
         }
     };
 
