@@ -86,7 +86,7 @@ public class CaseManagementActivity extends BaseActivity {
     CardView cvCreditButton;
     @BindView(R.id.ivCreditPointer)
     ImageView ivCreditPointer;
-    private boolean mCardsCollapsed = false;
+    private boolean mCardsExpanded = false;
 
     private CheckPassDialog dialogCheckPass;
     private String mSelectedDate;
@@ -160,12 +160,12 @@ public class CaseManagementActivity extends BaseActivity {
         } else if (R.id.cvCreditButton == id) {
             // The flag is flipped after use, so the first tap shows the list and the next one
             // hides it.
-            if (mCardsCollapsed) {
+            if (mCardsExpanded) {
                 rvTotalBanks.setVisibility(View.GONE);
             } else {
                 rvTotalBanks.setVisibility(View.VISIBLE);
             }
-            mCardsCollapsed = !mCardsCollapsed;
+            mCardsExpanded = !mCardsExpanded;
 
         } else if (R.id.bCaseCycle == id) {
             if (mDetailsFailed) {
