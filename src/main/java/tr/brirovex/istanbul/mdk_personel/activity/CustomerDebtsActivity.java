@@ -127,9 +127,9 @@ public class CustomerDebtsActivity extends BaseActivity implements RadioGroup.On
                         mSelectedCustomerDebtListAdapter.notifyDataSetChanged();
                         mSelectedCustomerPaymentListAdapter.notifyDataSetChanged();
 
-                        tvTotalDebt.setText(PriceFormat.format(Double.valueOf(response.body().getTotalDebt()), PriceFormat.TURKISH_LIRA));
-                        tvTotalPayment.setText(PriceFormat.format(Double.valueOf(response.body().getTotalPayment()), PriceFormat.TURKISH_LIRA));
-                        tvTotalRemaining.setText(PriceFormat.format(Double.valueOf(response.body().getRemainingAmount()), PriceFormat.TURKISH_LIRA));
+                        tvTotalDebt.setText(PriceFormat.format(response.body().getTotalDebt(), PriceFormat.TURKISH_LIRA));
+                        tvTotalPayment.setText(PriceFormat.format(response.body().getTotalPayment(), PriceFormat.TURKISH_LIRA));
+                        tvTotalRemaining.setText(PriceFormat.format(response.body().getRemainingAmount(), PriceFormat.TURKISH_LIRA));
 
                         refreshUI();
                     }

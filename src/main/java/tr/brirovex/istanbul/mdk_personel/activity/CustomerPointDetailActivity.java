@@ -141,8 +141,8 @@ public class CustomerPointDetailActivity extends BaseActivity
 
                 // Totals arrive as strings and are parsed to double before formatting. They are
                 // set even when the matching list is empty.
-                tvTotalEarn.setText(PriceFormat.format(Double.valueOf(response.body().getServices()),PriceFormat.TURKISH_LIRA));
-                tvTotalSpent.setText((PriceFormat.format(Double.valueOf(response.body().getProducts()),PriceFormat.TURKISH_LIRA)));
+                tvTotalEarn.setText(PriceFormat.format(response.body().getServices(),PriceFormat.TURKISH_LIRA));
+                tvTotalSpent.setText((PriceFormat.format(response.body().getProducts(),PriceFormat.TURKISH_LIRA)));
 
                 mSpentDetailListAdapter.notifyDataSetChanged();
                 mEarnDetailListAdapter.notifyDataSetChanged();

@@ -150,7 +150,7 @@ public class DebtManagementActivity extends BaseActivity
 
                 mCustomerDebtListAdapter.notifyDataSetChanged();
 
-                tvTotalDebt.setText(PriceFormat.format(Double.valueOf(response.body().getTotalDebt()), PriceFormat.TURKISH_LIRA));
+                tvTotalDebt.setText(PriceFormat.format(response.body().getTotalDebt(), PriceFormat.TURKISH_LIRA));
             }
 
             @Override

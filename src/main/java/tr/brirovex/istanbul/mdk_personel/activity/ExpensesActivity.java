@@ -191,8 +191,8 @@ public class ExpensesActivity extends BaseActivity {
                         if (response.body().isHaveData()) {
                             mExpenseList.addAll(response.body().getExpenses());
                         }
-                        // The total arrives as text and is parsed here; an absent total reads as 0.
-                        tvTotalAmount.setText(PriceFormat.format(Double.valueOf(response.body().getTotalAmount()),
+                        // getTotalAmount parses the total from text; an absent total reads as 0.
+                        tvTotalAmount.setText(PriceFormat.format(response.body().getTotalAmount(),
                                 PriceFormat.TURKISH_LIRA));
                         mExpenseListAdapter.notifyDataSetChanged();
                     }

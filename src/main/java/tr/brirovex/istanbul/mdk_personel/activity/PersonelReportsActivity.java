@@ -215,8 +215,8 @@ public class PersonelReportsActivity extends BaseActivity {
 
                 // Totals come back separately from the item lists and are parsed to a double
                 // before being formatted as Turkish lira.
-                tvTotalServices.setText(PriceFormat.format(Double.valueOf(response.body().getServices()), PriceFormat.TURKISH_LIRA));
-                tvTotalProducts.setText(PriceFormat.format(Double.valueOf(response.body().getProducts()), PriceFormat.TURKISH_LIRA));
+                tvTotalServices.setText(PriceFormat.format(response.body().getServices(), PriceFormat.TURKISH_LIRA));
+                tvTotalProducts.setText(PriceFormat.format(response.body().getProducts(), PriceFormat.TURKISH_LIRA));
 
                 // Adapters are notified last, after both lists are final, so each RecyclerView
                 // rebinds once per response.

@@ -281,9 +281,9 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
 
                 // Three totals are parsed from the body and formatted as Turkish lira; the balance
                 // is taken from the server, not computed here from the other two totals.
-                tvTotalPayment.setText(PriceFormat.format(Double.valueOf(response.body().getPayments()), PriceFormat.TURKISH_LIRA));
-                tvTotalEarn.setText(PriceFormat.format(Double.valueOf(response.body().getEarns()), PriceFormat.TURKISH_LIRA));
-                tvTotalAmount.setText(PriceFormat.format(Double.valueOf(response.body().getBalance()), PriceFormat.TURKISH_LIRA));
+                tvTotalPayment.setText(PriceFormat.format(response.body().getPayments(), PriceFormat.TURKISH_LIRA));
+                tvTotalEarn.setText(PriceFormat.format(response.body().getEarns(), PriceFormat.TURKISH_LIRA));
+                tvTotalAmount.setText(PriceFormat.format(response.body().getBalance(), PriceFormat.TURKISH_LIRA));
 
                 // Notify after both lists and all totals are set so each list redraws once per
                 // response.

@@ -175,9 +175,9 @@ public class PointManagementActivity extends BaseActivity {
                             mCustomerDebtList.addAll(response.body().getCustomerDebts());
                         }
                         mCustomerPointListAdapter.notifyDataSetChanged();
-                        // The total arrives as a string and is parsed with Double.valueOf before
+                        // The total arrives as a string and is parsed by getTotalDebt before
                         // formatting as Turkish lira; for example, "150.5" becomes 150.5.
-                        tvTotalDebt.setText(PriceFormat.format(Double.valueOf(response.body().getTotalDebt()), PriceFormat.TURKISH_LIRA));
+                        tvTotalDebt.setText(PriceFormat.format(response.body().getTotalDebt(), PriceFormat.TURKISH_LIRA));
                     }
 
                     @Override

@@ -211,10 +211,10 @@ public class PointReportActivity extends BaseActivity {
                         if (response.body().isHaveProductData()) {
                             mSpentDetailList.addAll(response.body().getProductsList());
                         }
-                        // Both totals arrive as strings and are parsed with Double.valueOf before
+                        // Both totals arrive as strings and are parsed by their getters before
                         // being formatted as Turkish lira.
-                        tvTotalEarn.setText(PriceFormat.format(Double.valueOf(response.body().getServices()), PriceFormat.TURKISH_LIRA));
-                        tvTotalSpent.setText(PriceFormat.format(Double.valueOf(response.body().getProducts()), PriceFormat.TURKISH_LIRA));
+                        tvTotalEarn.setText(PriceFormat.format(response.body().getServices(), PriceFormat.TURKISH_LIRA));
+                        tvTotalSpent.setText(PriceFormat.format(response.body().getProducts(), PriceFormat.TURKISH_LIRA));
                         // The adapters are notified only after both lists and both totals are
                         // updated.
                         mSpentDetailListAdapter.notifyDataSetChanged();
