@@ -102,7 +102,7 @@ public class CustomerPointDetailActivity extends BaseActivity
 
         rvSpent.setAdapter(mSpentDetailListAdapter);
         rvEarn.setAdapter(mEarnDetailListAdapter);
-        sendGetExpenseListRequest();
+        sendGetCustomerPointDetailRequest();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CustomerPointDetailActivity extends BaseActivity
     }
 
     // Loads the customer's earned and spent points
-    private void sendGetExpenseListRequest()
+    private void sendGetCustomerPointDetailRequest()
     {
         String Part1    =   Base64.encode(customer_id);
         getApp().getApiEndpoint().createGetCustomerPointDetailRequest(Part1).enqueue(new retrofit2.Callback<GetPersonelReportsResponse>() {
@@ -177,7 +177,7 @@ public class CustomerPointDetailActivity extends BaseActivity
                 // the entry, a network error toast is shown and the dialog stays open with its
                 // input.
                 if (response.body().isSuccess()) {
-                    sendGetExpenseListRequest();
+                    sendGetCustomerPointDetailRequest();
                     if (dialogAddPoint != null)
                         dialogAddPoint.dismiss();
                 } else {

@@ -114,7 +114,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
             dialogAddPayee.setCallback(mAddPayeeCallback);
         }
 
-        sendGetTranstactionHistoryRequest();
+        sendGetPayeeListRequest();
 
     }
 
@@ -148,7 +148,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void sendGetTranstactionHistoryRequest() {
+    private void sendGetPayeeListRequest() {
         progressList.setVisibility(View.VISIBLE);
         llNoContent.setVisibility(View.GONE);
         main_content.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class PayeesActivity extends BaseActivity implements View.OnClickListener
                     if (response.body().isSuccess()) {
                         Toast.makeText(getContext(), "Yeni Alıcı eklenmiştir", Toast.LENGTH_SHORT).show();
                         // On success the full payee list is reloaded so the new entry appears.
-                        sendGetTranstactionHistoryRequest();
+                        sendGetPayeeListRequest();
                     } else {
                         Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                         // The same dialog instance is shown again after a failure so the user can

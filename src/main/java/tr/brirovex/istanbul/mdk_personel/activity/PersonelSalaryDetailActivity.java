@@ -117,7 +117,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
 
             mStartDate = year + "-" + _month + "-" + _day;
             tvStartDate.setText(Time.getHumanReadableDate(mStartDate, "yyyy-MM-dd"));
-            sendGetExpenseListRequest();
+            sendGetSalaryDetailListRequest();
         }
     };
 
@@ -137,7 +137,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
             String _day = dayOfMonth < 10 ? PREFIX_DAY + dayOfMonth : "" + dayOfMonth;
             mEndDate = year + "-" + _month + "-" + _day;
             tvEndDate.setText(Time.getHumanReadableDate(mEndDate, "yyyy-MM-dd"));
-            sendGetExpenseListRequest();
+            sendGetSalaryDetailListRequest();
         }
     };
 
@@ -200,7 +200,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
 
         // Loads immediately, unlike the reports screen, so the first request goes out before any
         // date has been picked.
-        sendGetExpenseListRequest();
+        sendGetSalaryDetailListRequest();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
      * Fetches the salary detail for the current range and personnel; it is the single reload path
      * used by initScreen, both date listeners and a successful add.
      */
-    private void sendGetExpenseListRequest() {
+    private void sendGetSalaryDetailListRequest() {
         String start = Base64.encode(mStartDate);
         String end = Base64.encode(mEndDate);
         String pid = Base64.encode(mPersonelId);
@@ -334,7 +334,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
                 // transport failure.
                 if (response.body().isSuccess()) {
                     Toast.makeText(getContext(), "Harcama sisteme eklenmi\u015ftir", Toast.LENGTH_SHORT).show();
-                    sendGetExpenseListRequest();
+                    sendGetSalaryDetailListRequest();
                 } else {
                     Toast.makeText(getContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 }

@@ -108,13 +108,13 @@ public class PointManagementActivity extends BaseActivity {
 
         // The first load happens here, and onResume requests again so that totals are refreshed
         // after the user returns from a detail screen.
-        sendGetCustomerDebtsRequest();
+        sendGetCustomerPointsRequest();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        sendGetCustomerDebtsRequest();
+        sendGetCustomerPointsRequest();
     }
 
     @OnClick(R.id.cvSelectCustomerButton)
@@ -161,7 +161,7 @@ public class PointManagementActivity extends BaseActivity {
                 });
     }
 
-    private void sendGetCustomerDebtsRequest() {
+    private void sendGetCustomerPointsRequest() {
         getApp().getApiEndpoint()
                 .createGetCustomerPointsRequest()
                 .enqueue(new retrofit2.Callback<GetCustomerDebtsResponse>() {

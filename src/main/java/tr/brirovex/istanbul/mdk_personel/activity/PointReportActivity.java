@@ -75,7 +75,7 @@ public class PointReportActivity extends BaseActivity {
             mStartDate = year + "-" + monthString + "-" + dayString;
             tvStartDate.setText(Time.getHumanReadableDate(mStartDate, "yyyy-MM-dd"));
             // Each pick reloads at once, using whatever value the other bound currently holds.
-            sendGetExpenseListRequest();
+            sendGetPointsReportRequest();
         }
     };
 
@@ -87,7 +87,7 @@ public class PointReportActivity extends BaseActivity {
             String dayString = dayOfMonth < 10 ? ("0" + dayOfMonth) : (dayOfMonth + "");
             mEndDate = year + "-" + monthString + "-" + dayString;
             tvEndDate.setText(Time.getHumanReadableDate(mEndDate, "yyyy-MM-dd"));
-            sendGetExpenseListRequest();
+            sendGetPointsReportRequest();
         }
     };
 
@@ -133,7 +133,7 @@ public class PointReportActivity extends BaseActivity {
         rvEarn.setAdapter(mEarnDetailListAdapter);
 
         // This first load runs before either date has been chosen.
-        sendGetExpenseListRequest();
+        sendGetPointsReportRequest();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class PointReportActivity extends BaseActivity {
         datePickerDialog.show();
     }
 
-    private void sendGetExpenseListRequest() {
+    private void sendGetPointsReportRequest() {
         String encodedStart = Base64.encode(mStartDate);
         String encodedEnd = Base64.encode(mEndDate);
 
