@@ -145,7 +145,7 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
      * Bridges the add dialog back to this activity, pairing the user's input with the stored
      * mPersonelId and mSalaryType.
      */
-    private AddSalaryBottomDialog.Callback mAddExpenseCallback = new AddSalaryBottomDialog.Callback() {
+    private AddSalaryBottomDialog.Callback mAddSalaryCallback = new AddSalaryBottomDialog.Callback() {
         @Override
         public void onAddClicked(String description, String date, int count, PaymentInput input) {
             sendAddSalaryRequest(mPersonelId, mSalaryType, description, date, count, input);
@@ -160,13 +160,13 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
         @Override
         public void onBarcodeClicked() {
             mSalaryType = "0";
-            showAddExpenseDialog();
+            showAddSalaryDialog();
         }
 
         @Override
         public void onManuelClicked() {
             mSalaryType = "1";
-            showAddExpenseDialog();
+            showAddSalaryDialog();
         }
     };
 
@@ -349,11 +349,11 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
     }
 
     /**
-     * A new add dialog is built on each call, wired to mAddExpenseCallback and shown.
+     * A new add dialog is built on each call, wired to mAddSalaryCallback and shown.
      */
-    private void showAddExpenseDialog() {
+    private void showAddSalaryDialog() {
         AddSalaryBottomDialog dialog = new AddSalaryBottomDialog();
-        dialog.setCallback(mAddExpenseCallback);
+        dialog.setCallback(mAddSalaryCallback);
         showDialog(dialog);
     }
 }
