@@ -311,22 +311,22 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
         String encodedDate = Base64.encode(date);
         String encodedCount = Base64.encode("" + count);
 
-        String price2 = "" + input.getPrice();
-        String price2Encoded = Base64.encode(price2);
+        String price = "" + input.getPrice();
+        String encodedPrice = Base64.encode(price);
 
         // Non-credit payments send the encoding of "0" in the bank position.
-        String encodedID = Base64.encode("0");
+        String encodedBankId = Base64.encode("0");
         String bid;
 
         // Bank id is only sent for credit payments
         if (input.getMethod().getType() == PaymentMethod.Type.CREDIT) {
             bid = "" + input.getBankObj().getId();
-            encodedID = Base64.encode(bid);
+            encodedBankId = Base64.encode(bid);
         }
 
         // The argument order differs from this method's parameters: price comes before title, and
         // the bank value before count; keep it aligned with the endpoint's signature.
-        getApp().getApiEndpoint().createAddSalaryRequest(encodedPersonelID, encodedSalaryType, price2Encoded, encodedTitle, encodedDate, encodedID, encodedCount).enqueue(new Callback<AddSalaryResponse>() {
+        getApp().getApiEndpoint().createAddSalaryRequest(encodedPersonelID, encodedSalaryType, encodedPrice, encodedTitle, encodedDate, encodedBankId, encodedCount).enqueue(new Callback<AddSalaryResponse>() {
             @Override
             public void onResponse(Call<AddSalaryResponse> call, Response<AddSalaryResponse> response) {
                 // On success the list is reloaded with the current range so the new entry and
