@@ -243,16 +243,16 @@ public class EditCustomerProfileActivity extends BaseActivity implements RadioGr
                     // the text becomes "(5". At "(555", which is length 4, it becomes "(555) ". At
                     // "(555) 123", which is length 9, it becomes "(555) 123-". The finished number
                     // "(555) 123-4567" is 14 characters long.
-                    int backspace = etPhone.getText().length();
-                    if (backspace == 1) {
+                    int len = etPhone.getText().length();
+                    if (len == 1) {
                         etPhone.setText("("+etPhone.getText());
                         etPhone.setSelection(etPhone.getText().length());
                     }
-                    if (backspace == 4) {
+                    if (len == 4) {
                         etPhone.setText(etPhone.getText() + ") ");
                         etPhone.setSelection(etPhone.getText().length());
                     }
-                    if (backspace == 9) {
+                    if (len == 9) {
                         etPhone.setText(etPhone.getText() + "-");
                         etPhone.setSelection(etPhone.getText().length());
                     }
@@ -261,16 +261,16 @@ public class EditCustomerProfileActivity extends BaseActivity implements RadioGr
                     // the field is cleared, so a lone "(" does not remain. At length 6 the last
                     // two characters are dropped. At length 10 the last character is dropped.
                     // keyDel is then reset to 0.
-                    int backspace = etPhone.getText().length();
-                    if (backspace == 1) {
+                    int len = etPhone.getText().length();
+                    if (len == 1) {
                         etPhone.setText("");
                         etPhone.setSelection(etPhone.getText().length());
                     }
-                    if (backspace == 6) {
+                    if (len == 6) {
                         etPhone.setText(etPhone.getText().subSequence(0, etPhone.getText().length() - 2));
                         etPhone.setSelection(etPhone.getText().length());
                     }
-                    if (backspace == 10) {
+                    if (len == 10) {
                         etPhone.setText(etPhone.getText().subSequence(0, etPhone.getText().length() - 1));
                         etPhone.setSelection(etPhone.getText().length());
                     }
