@@ -182,16 +182,16 @@ public class FormulasActivity extends BaseActivity implements View.OnClickListen
     private FormulaListAdapter.Callback mFormulaListOnCLick = new FormulaListAdapter.Callback(){
 
         @Override
-        public void onItemSelected(final Formula service) {
+        public void onItemSelected(final Formula formula) {
 
             // Stored before the dialog opens so a later delete or edit refers to this item.
-            s_formula_id = service.getmId()+"";
+            s_formula_id = formula.getmId()+"";
 
             showDialog(dialogAddFormula);
             // Fill the dialog after it has been shown
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    dialogAddFormula.setVariables(service);
+                    dialogAddFormula.setVariables(formula);
                 }
             }, 500L);
         }

@@ -276,8 +276,8 @@ public class HistoryAndFormulasActivity extends BaseActivity implements View.OnC
     private FormulaListAdapter mFormulaListAdapter;
     private AddFormulaDialog.Callback mAddFormulaCallback = new AddFormulaDialog.Callback() {
         @Override
-        public void onPositiveClicked(String mFormula) {
-            sendAddFormulaRequest(mFormula);
+        public void onPositiveClicked(String formula) {
+            sendAddFormulaRequest(formula);
         }
 
         @Override
@@ -287,13 +287,12 @@ public class HistoryAndFormulasActivity extends BaseActivity implements View.OnC
     };
 
     /**
-     * Adds a formula to the selected customer; despite its name, s_userId carries the customer id.
-     * Both values are Base64-encoded before sending.
+     * Adds a formula to the selected customer. Both values are Base64-encoded before sending.
      */
-    private void sendAddFormulaRequest(String mFormula) {
-        final String s_userId = Base64.encode("" + selectedCustomer.getId());
-        final String s_formula = Base64.encode(mFormula);
-        getApp().getApiEndpoint().createAddFormulaRequest(s_userId, s_formula).enqueue(new retrofit2.Callback<AddFormulaResponse>() {
+    private void sendAddFormulaRequest(String formula) {
+        final String s_customerID = Base64.encode("" + selectedCustomer.getId());
+        final String s_formula = Base64.encode(formula);
+        getApp().getApiEndpoint().createAddFormulaRequest(s_customerID, s_formula).enqueue(new retrofit2.Callback<AddFormulaResponse>() {
             @Override
             public void onResponse(Call<AddFormulaResponse> call, Response<AddFormulaResponse> response) {
                 if (response.body().isSuccess()) {
