@@ -33,8 +33,8 @@ public class PersonelManagementActivity extends BaseActivity
      * Held here but passed to the adapter by reference; it must be changed in place, never
      * reassigned, or the adapter would keep showing the old list.
      */
-    private ArrayList<Personel> mTransferList;
-    private PersonelListAdapter mTransferListAdapter;
+    private ArrayList<Personel> mPersonelList;
+    private PersonelListAdapter mPersonelListAdapter;
     @BindView(R.id.rvPersonel)
     RecyclerView rvPersonel;
     /**
@@ -80,9 +80,9 @@ public class PersonelManagementActivity extends BaseActivity
 
             public void onResponse(Call call, Response response)
             {
-                mTransferList.clear();
-                mTransferList.addAll(((GetPersonelListResponse)response.body()).getPersonelList());
-                mTransferListAdapter.notifyDataSetChanged();
+                mPersonelList.clear();
+                mPersonelList.addAll(((GetPersonelListResponse)response.body()).getPersonelList());
+                mPersonelListAdapter.notifyDataSetChanged();
                 hideProgressDialog();
             }
         });
@@ -96,10 +96,10 @@ public class PersonelManagementActivity extends BaseActivity
     public void initScreen()
     {
         setVisibilityHomeButton(true);
-        mTransferList = new ArrayList();
-        mTransferListAdapter = new PersonelListAdapter(getContext(), this.mTransferList);
-        mTransferListAdapter.setCallback(this.mCallback);
-        rvPersonel.setAdapter(this.mTransferListAdapter);
+        mPersonelList = new ArrayList();
+        mPersonelListAdapter = new PersonelListAdapter(getContext(), this.mPersonelList);
+        mPersonelListAdapter.setCallback(this.mCallback);
+        rvPersonel.setAdapter(this.mPersonelListAdapter);
         showProgressDialog();
         sendGetPersonelListRequest();
     }
