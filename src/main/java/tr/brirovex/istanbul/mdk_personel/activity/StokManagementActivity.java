@@ -44,8 +44,8 @@ public class StokManagementActivity extends BaseActivity{
      * Backing list owned by the adapter; it is cleared and refilled in place so the adapter keeps
      * the same reference.
      */
-    private List<Stok> mTransferList;
-    private StokListAdapter mTransferListAdapter;
+    private List<Stok> mStokList;
+    private StokListAdapter mStokListAdapter;
 
     private AddStokBottomDialog bDialogAddStok;
     private UpdateStokBottomDialog bDialogUpdateStok;
@@ -65,7 +65,7 @@ public class StokManagementActivity extends BaseActivity{
         setVisibilityHomeButton(true);
         // Must exist before the adapter is built, since the adapter is given this same list
         // instance.
-        this.mTransferList=new ArrayList<Stok>();
+        this.mStokList=new ArrayList<Stok>();
 
         this.bDialogAddStok = new AddStokBottomDialog();
         this.bDialogUpdateStok = new UpdateStokBottomDialog();
@@ -73,10 +73,10 @@ public class StokManagementActivity extends BaseActivity{
         this.bDialogAddStok.setCallback(mAddStokDialogCallback);
         this.bDialogUpdateStok.setCallback(mUpdateStokDialogCallback);
 
-        this.mTransferListAdapter = new StokListAdapter(getContext(), this.mTransferList);
-        this.mTransferListAdapter.setCallback(mStokListOnCLick);
+        this.mStokListAdapter = new StokListAdapter(getContext(), this.mStokList);
+        this.mStokListAdapter.setCallback(mStokListOnCLick);
 
-        rvStok.setAdapter(mTransferListAdapter);
+        rvStok.setAdapter(mStokListAdapter);
 
         // Registered after the adapter is set, because every keystroke goes straight to the
         // adapter's filter.
@@ -96,7 +96,7 @@ public class StokManagementActivity extends BaseActivity{
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Filtering runs on each change, so the list narrows as the user types.
-            mTransferListAdapter.getFilter().filter(s);
+            mStokListAdapter.getFilter().filter(s);
         }
 
         @Override
@@ -202,12 +202,12 @@ public class StokManagementActivity extends BaseActivity{
                 .enqueue(new retrofit2.Callback<GetStokListResponse>() {
                     @Override
                     public void onResponse(Call<GetStokListResponse> call, Response<GetStokListResponse> response) {
-                        mTransferList.clear();
+                        mStokList.clear();
                         // Clears the search first so the fresh list is not shown already filtered
                         // by old text.
                         etSearch.setText("");
-                        mTransferList.addAll(response.body().getServiceList());
-                        mTransferListAdapter.notifyDataSetChanged();
+                        mStokList.addAll(response.body().getServiceList());
+                        mStokListAdapter.notifyDataSetChanged();
                         hideProgressDialog();
                     }
 
