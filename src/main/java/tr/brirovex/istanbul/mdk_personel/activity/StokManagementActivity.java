@@ -153,14 +153,12 @@ public class StokManagementActivity extends BaseActivity{
 
     private StokListAdapter.Callback mStokListOnCLick = new StokListAdapter.Callback(){
         @Override
-        public void onItemSelected(Stok service) {
+        public void onItemSelected(Stok stok) {
 
             // Kept as a string so it can be Base64 encoded with the other fields when the update
             // is sent.
-            s_product_id = "" + service.getmId();
+            s_product_id = "" + stok.getmId();
             showDialog(bDialogUpdateStok);
-
-            final Stok serviceNew = service;
 
             // The Handler is bound to the thread running this callback, so setVariables runs on
             // that thread.
@@ -169,7 +167,7 @@ public class StokManagementActivity extends BaseActivity{
                 @Override
                 public void run() {
                     // Fill the dialog once it has been shown
-                    bDialogUpdateStok.setVariables(serviceNew);
+                    bDialogUpdateStok.setVariables(stok);
                 }
             };
             // Fills the dialog half a second after it is shown, on the assumption that its views
