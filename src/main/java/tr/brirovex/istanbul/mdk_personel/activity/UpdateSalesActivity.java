@@ -126,7 +126,7 @@ public class UpdateSalesActivity extends BaseActivity {
 
         mPaymentInputList = new ArrayList<>();
         // Starts with one empty payment row; the adapter shares this list, so the rows it edits
-        // are the ones summed at bDone and sent by sendAddSalesRequest.
+        // are the ones summed at bDone and sent by sendUpdateSalesRequest.
         mPaymentInputList.add(new PaymentInput());
         // mBankList is passed while still empty and filled in place later, which is why the
         // adapter is attached only after the bank response.
@@ -179,7 +179,7 @@ public class UpdateSalesActivity extends BaseActivity {
         public void onPositiveClick() {
             // Only the confirmation dialog's positive button sends the update; cancelling does
             // nothing.
-            sendAddSalesRequest();
+            sendUpdateSalesRequest();
         }
 
         @Override
@@ -339,7 +339,7 @@ public class UpdateSalesActivity extends BaseActivity {
         });
     }
 
-    private void sendAddSalesRequest() {
+    private void sendUpdateSalesRequest() {
 
         // Every field is Base64-encoded before sending.
         String sales_id = Base64.encode(mSalesId);
