@@ -12,6 +12,7 @@ package tr.brirovex.istanbul.mdk_personel.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -411,11 +412,11 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
                     // The colours are opaque ARGB values: green for status 1, red for 2, dark grey
                     // for 0.
                     if (r.getStatus() == 1) { // onayli
-                        event = new Event(0xFF00FF00, date, r);
+                        event = new Event(Color.GREEN, date, r);
                     } else if (r.getStatus() == 2) { // iptalli
-                        event = new Event(0xFFFF0000, date, r);
+                        event = new Event(Color.RED, date, r);
                     } else if (r.getStatus() == 0) { // yeni
-                        event = new Event(0xFF444444, date, r);
+                        event = new Event(Color.DKGRAY, date, r);
                     } else event = null;
                     // The calendar is a view, so each event is added through a post to the UI
                     // thread rather than from this background thread.
