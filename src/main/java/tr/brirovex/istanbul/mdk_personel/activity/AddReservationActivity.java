@@ -432,8 +432,8 @@ public class AddReservationActivity extends BaseActivity {
             if (vi == null) {
                 holder = new ViewHolder();
                 vi = inflater.inflate(R.layout.item_service_multiple_list, null);
-                holder.title = (TextView) vi.findViewById(R.id.title);
-                holder.img = (ImageView) vi.findViewById(R.id.img);
+                holder.title = vi.findViewById(R.id.title);
+                holder.img = vi.findViewById(R.id.img);
                 vi.setTag(holder);
             } else {
                 holder = (ViewHolder) vi.getTag();
@@ -517,9 +517,9 @@ public class AddReservationActivity extends BaseActivity {
             if (vi == null) {
                 holder = new ViewHolder();
                 vi = inflater.inflate(R.layout.item_service_hour_list, null);
-                holder.title = (TextView) vi.findViewById(R.id.title);
-                holder.button = (TextView) vi.findViewById(R.id.button);
-                holder.lay_main = (LinearLayout) vi.findViewById(R.id.lay_main);
+                holder.title = vi.findViewById(R.id.title);
+                holder.button = vi.findViewById(R.id.button);
+                holder.lay_main = vi.findViewById(R.id.lay_main);
                 vi.setTag(holder);
             } else {
                 holder = (ViewHolder) vi.getTag();
@@ -628,7 +628,7 @@ public class AddReservationActivity extends BaseActivity {
         services = new ArrayList<>();
         services_name = new ArrayList<>();
 
-        GridView gridView = (GridView) servicesDialog.findViewById(R.id.list);
+        GridView gridView = servicesDialog.findViewById(R.id.list);
         // One column for services, while the hour grid uses three.
         gridView.setNumColumns(1);
         AddReservationActivity.lazy adapter = new AddReservationActivity.lazy();
@@ -689,7 +689,7 @@ public class AddReservationActivity extends BaseActivity {
         // The hour selection starts empty every time the dialog opens.
         hours = new ArrayList<>();
 
-        GridView gridView2 = (GridView) hoursDialog.findViewById(R.id.list);
+        GridView gridView2 = hoursDialog.findViewById(R.id.list);
         gridView2.setNumColumns(3);
         adapter = new AddReservationActivity.lazy_hour();
         gridView2.setAdapter(adapter);
