@@ -727,7 +727,7 @@ public class AddReservationActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GetServiceHourResponse> call, Response<GetServiceHourResponse> response) {
                 // The list must be set before hoursDialog() so the adapter has its rows.
-                mHourLisr=response.body().getServiceList();
+                mHourLisr=response.body().getHourList();
                 hideProgressDialog();
                 hoursDialog();
             }

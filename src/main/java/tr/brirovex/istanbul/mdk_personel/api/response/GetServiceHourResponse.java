@@ -26,7 +26,7 @@ public class GetServiceHourResponse {
         return rows.row.getPart1();
     }
 
-    public List<HourItem> getServiceList(){
+    public List<HourItem> getHourList(){
         ArrayList<ArrayList<String>> tempData = Splitter.split(getPart1());
         // The decoded part is split into records and bound to HourItem objects.
         return DataBinder.bindHourList(tempData);
