@@ -204,7 +204,7 @@ public class StokManagementActivity extends BaseActivity{
                         // Clears the search first so the fresh list is not shown already filtered
                         // by old text.
                         etSearch.setText("");
-                        mStokList.addAll(response.body().getServiceList());
+                        mStokList.addAll(response.body().getStokList());
                         mStokListAdapter.notifyDataSetChanged();
                         hideProgressDialog();
                     }

@@ -25,11 +25,7 @@ public class GetStokListResponse {
         return rows.row.getPart1();
     }
 
-    /**
-     * Returns Stok items even though the method is named getServiceList; callers rely on that
-     * name.
-     */
-    public List<Stok> getServiceList() {
+    public List<Stok> getStokList() {
         return DataBinder.bindStokList(Splitter.split(getPart1()));
     }
 
