@@ -42,11 +42,11 @@ public class GetPayeePaymentsResponse {
     }
 
     /**
-     * Despite the local name, this checks part2, the formula data.
+     * This checks part2, the formula data.
      */
     public boolean isHaveFormulaData() {
-        String part1 = getPart2();
-        return DataControl.isHaveData(part1);
+        String part2 = getPart2();
+        return DataControl.isHaveData(part2);
     }
 
     /**
@@ -62,8 +62,8 @@ public class GetPayeePaymentsResponse {
      * part3 is split as a single object, giving a flat list of price tokens rather than rows.
      */
     public List<String> getPrices() {
-        String part1 = getPart3();
-        return Splitter.splitObject(part1);
+        String part3 = getPart3();
+        return Splitter.splitObject(part3);
 
     }
 

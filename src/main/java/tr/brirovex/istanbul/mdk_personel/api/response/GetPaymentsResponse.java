@@ -37,12 +37,9 @@ public class GetPaymentsResponse {
         return DataControl.isHaveData(part1);
     }
 
-    /**
-     * This reads part2 even though the local variable is named part1.
-     */
     public boolean isHaveFormulaData() {
-        String part1 = getPart2();
-        return DataControl.isHaveData(part1);
+        String part2 = getPart2();
+        return DataControl.isHaveData(part2);
     }
 
     public List<Payee> getSaleList() {
