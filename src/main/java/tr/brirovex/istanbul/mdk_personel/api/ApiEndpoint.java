@@ -414,7 +414,7 @@ public interface ApiEndpoint {
 
     @FormUrlEncoded
     @POST("get_hours.php")
-    Call<GetServiceHourResponse> createGetHourListRequest(@Field("date") String param1, @Field("personel_id") String param2);
+    Call<GetServiceHourResponse> createGetHourListRequest(@Field("date") String date, @Field("personel_id") String personelId);
 
     @FormUrlEncoded
     @POST("check_pass.php")
