@@ -151,7 +151,7 @@ public interface ApiEndpoint {
 
     /**
      * delete_formula.php reuses CancelAdditionResponse, as does reset_customer_password.php.
-     * Changing that class changes how open, cancel, delete and reset replies are parsed.
+     * Changing that class changes how cancel, delete and reset replies are parsed.
      */
     @FormUrlEncoded
     @POST("delete_formula.php")
