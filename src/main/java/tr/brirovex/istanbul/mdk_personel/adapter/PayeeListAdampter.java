@@ -23,7 +23,7 @@ import tr.brirovex.istanbul.mdk_personel.helper.PicassoHelper;
 /**
  * Lists payees with balance, name and date. Tapping a row passes that Payee to the callback.
  */
-public class PayeeListAdampter extends RecyclerView.Adapter<PayeeListAdampter.PayeeDetailHolder> {
+public class PayeeListAdampter extends RecyclerView.Adapter<PayeeListAdampter.PayeeHolder> {
 
     private final int RESOURCE = R.layout.item_payees_list;
 
@@ -50,13 +50,13 @@ public class PayeeListAdampter extends RecyclerView.Adapter<PayeeListAdampter.Pa
 
     @NonNull
     @Override
-    public PayeeDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PayeeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(RESOURCE, parent, false);
-        return new PayeeDetailHolder(view);
+        return new PayeeHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PayeeDetailHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull PayeeHolder holder, final int position) {
         final Payee payee = mPayeeList.get(position);
 
         // The balance gets the lira sign by concatenation. A null balance would show as "null₺".
@@ -103,7 +103,7 @@ public class PayeeListAdampter extends RecyclerView.Adapter<PayeeListAdampter.Pa
     /**
      * Each bound id must exist in item_payees_list.
      */
-    static class PayeeDetailHolder extends RecyclerView.ViewHolder {
+    static class PayeeHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_name)
         TextView tv_name;
         @BindView(R.id.tv_date)
@@ -114,7 +114,7 @@ public class PayeeListAdampter extends RecyclerView.Adapter<PayeeListAdampter.Pa
         LinearLayout llRoot;
 
 
-        PayeeDetailHolder(View itemView) {
+        PayeeHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -14,11 +14,11 @@ import tr.brirovex.istanbul.mdk_personel.R;
 /**
  * Fills the views of a PayeeListAdampter holder by id and clears them on unbind.
  */
-public class PayeeListAdampter$PayeeDetailHolder_ViewBinding implements Unbinder {
-  private PayeeListAdampter.PayeeDetailHolder target;
+public class PayeeListAdampter$PayeeHolder_ViewBinding implements Unbinder {
+  private PayeeListAdampter.PayeeHolder target;
 
   @UiThread
-  public PayeeListAdampter$PayeeDetailHolder_ViewBinding(PayeeListAdampter.PayeeDetailHolder target,
+  public PayeeListAdampter$PayeeHolder_ViewBinding(PayeeListAdampter.PayeeHolder target,
       View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class PayeeListAdampter$PayeeDetailHolder_ViewBinding implements Unbinder
   @Override
   @CallSuper
   public void unbind() {
-    PayeeListAdampter.PayeeDetailHolder target = this.target;
+    PayeeListAdampter.PayeeHolder target = this.target;
     // Calling unbind a second time throws because the target is already gone.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is dropped first, and then each view field is set to null.
