@@ -25,7 +25,7 @@ import tr.brirovex.istanbul.mdk_personel.api.model.CurrentService;
  * List of current services with an optional per-row delete button whose progress state is managed
  * per row.
  */
-public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProductListAdapter.ServiceHolder> {
+public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProductListAdapter.ProductHolder> {
 
     private final int RESOURCE = R.layout.item_current_product_list;
     private Context mContext;
@@ -39,27 +39,27 @@ public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProdu
     /**
      * isDeleteButtonVisible is fixed for the adapter's lifetime and applies to every row.
      */
-    public CurrentProductListAdapter(Context context, List<CurrentService> service, boolean isDeleteButtonVisible) {
+    public CurrentProductListAdapter(Context context, List<CurrentService> productList, boolean isDeleteButtonVisible) {
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);
         this.mLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         this.mDividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        this.mProductList = service;
+        this.mProductList = productList;
         this.mIsDeleteButtonVisible = isDeleteButtonVisible;
     }
 
     @NonNull
     @Override
-    public ServiceHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View itemView = mInflater.inflate(RESOURCE, parent, false);
 
-        ServiceHolder holder = new ServiceHolder(itemView);
+        ProductHolder holder = new ProductHolder(itemView);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ServiceHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ProductHolder holder, final int position) {
         // The index sent to onDeleteClicked is looked up at tap time, as rows can shift without
         // a rebind.
         final CurrentService product = mProductList.get(position);
@@ -105,7 +105,7 @@ public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProdu
         recyclerView.addItemDecoration(mDividerItemDecoration);
     }
 
-    static class ServiceHolder extends RecyclerView.ViewHolder {
+    static class ProductHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvPersonalName) TextView tvPersonalName;
         @BindView(R.id.tvPrice) TextView tvPrice;
@@ -114,7 +114,7 @@ public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProdu
         @BindView(R.id.pbDelete) ProgressBar pbDelete;
         @BindView(R.id.flDeleteContent) FrameLayout flDeleteContent;
 
-        ServiceHolder(View view) {
+        ProductHolder(View view) {
             super(view);
 
             ButterKnife.bind(this, view);

@@ -14,13 +14,13 @@ import butterknife.internal.Utils;
 import tr.brirovex.istanbul.mdk_personel.R;
 
 /**
- * Binding for ServiceHolder: resolves the six views of item_current_product_list.
+ * Binding for ProductHolder: resolves the six views of item_current_product_list.
  */
-public class CurrentProductListAdapter$ServiceHolder_ViewBinding implements Unbinder {
-  private CurrentProductListAdapter.ServiceHolder target;
+public class CurrentProductListAdapter$ProductHolder_ViewBinding implements Unbinder {
+  private CurrentProductListAdapter.ProductHolder target;
 
   @UiThread
-  public CurrentProductListAdapter$ServiceHolder_ViewBinding(CurrentProductListAdapter.ServiceHolder target, View source) {
+  public CurrentProductListAdapter$ProductHolder_ViewBinding(CurrentProductListAdapter.ProductHolder target, View source) {
     this.target = target;
 
     // Any missing id or type mismatch throws here, naming the field.
@@ -35,7 +35,7 @@ public class CurrentProductListAdapter$ServiceHolder_ViewBinding implements Unbi
   @Override
   @CallSuper
   public void unbind() {
-    CurrentProductListAdapter.ServiceHolder target = this.target;
+    CurrentProductListAdapter.ProductHolder target = this.target;
     // A second unbind throws rather than clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing the target first ensures later calls fail the check.
