@@ -33,7 +33,7 @@ public class PayeeDetailListAdampter extends RecyclerView.Adapter<PayeeDetailLis
     /**
      * This is the caller's list, read live. Changes to it need a notify call before they appear.
      */
-    private List<PaymentItem> mPayeeList;
+    private List<PaymentItem> mPaymentItemList;
 
     private LayoutInflater mInflater;
     private Callback mCallback;
@@ -41,11 +41,11 @@ public class PayeeDetailListAdampter extends RecyclerView.Adapter<PayeeDetailLis
     private DividerItemDecoration mItemDecoration;
     private PicassoHelper mPicasso;
 
-    public PayeeDetailListAdampter(Context context, List<PaymentItem> payeeList) {
+    public PayeeDetailListAdampter(Context context, List<PaymentItem> paymentItemList) {
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        mPayeeList = payeeList;
+        mPaymentItemList = paymentItemList;
         mContext = context;
         mPicasso = new PicassoHelper(context);
     }
@@ -59,7 +59,7 @@ public class PayeeDetailListAdampter extends RecyclerView.Adapter<PayeeDetailLis
 
     @Override
     public void onBindViewHolder(@NonNull PayeeDetailHolder holder, final int position) {
-        final PaymentItem paymentItem = mPayeeList.get(position);
+        final PaymentItem paymentItem = mPaymentItemList.get(position);
 
         // The amount is joined to the lira sign by string concatenation. A null amount would show
         // as "null₺".
@@ -74,14 +74,14 @@ public class PayeeDetailListAdampter extends RecyclerView.Adapter<PayeeDetailLis
                 // This looks up the item by the position captured at bind time. If the list
                 // changes without a rebind, the tap can return a different item or go out of
                 // range.
-                mCallback.onItemSelected(mPayeeList.get(position));
+                mCallback.onItemSelected(mPaymentItemList.get(position));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mPayeeList.size();
+        return mPaymentItemList.size();
     }
 
     /**

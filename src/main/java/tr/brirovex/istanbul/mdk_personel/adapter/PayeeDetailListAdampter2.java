@@ -34,7 +34,7 @@ public class PayeeDetailListAdampter2 extends RecyclerView.Adapter<PayeeDetailLi
      * This is the caller's list, read live. Any change to it needs a notify call before the rows
      * update.
      */
-    private List<PaymentItem> mPayeeList;
+    private List<PaymentItem> mPaymentItemList;
 
     private LayoutInflater mInflater;
     private Callback mCallback;
@@ -42,11 +42,11 @@ public class PayeeDetailListAdampter2 extends RecyclerView.Adapter<PayeeDetailLi
     private DividerItemDecoration mItemDecoration;
     private PicassoHelper mPicasso;
 
-    public PayeeDetailListAdampter2(Context context, List<PaymentItem> payeeList) {
+    public PayeeDetailListAdampter2(Context context, List<PaymentItem> paymentItemList) {
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        mPayeeList = payeeList;
+        mPaymentItemList = paymentItemList;
         mContext = context;
         mPicasso = new PicassoHelper(context);
     }
@@ -60,7 +60,7 @@ public class PayeeDetailListAdampter2 extends RecyclerView.Adapter<PayeeDetailLi
 
     @Override
     public void onBindViewHolder(@NonNull PayeeDetailHolder holder, final int position) {
-        final PaymentItem paymentItem = mPayeeList.get(position);
+        final PaymentItem paymentItem = mPaymentItemList.get(position);
 
         // The lira sign is added after the amount. A null amount would show as "null₺".
         holder.tv_total.setText(paymentItem.getAmount() + "₺");
@@ -73,14 +73,14 @@ public class PayeeDetailListAdampter2 extends RecyclerView.Adapter<PayeeDetailLi
             if (mCallback != null) {
                 // The item is taken again by the position captured at bind time. If the list is
                 // edited without a rebind, this can return a different item or fail.
-                mCallback.onItemSelected(mPayeeList.get(position));
+                mCallback.onItemSelected(mPaymentItemList.get(position));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mPayeeList.size();
+        return mPaymentItemList.size();
     }
 
     /**
