@@ -26,7 +26,7 @@ public class PersonelListAdapter extends RecyclerView.Adapter<PersonelListAdapte
 
     private final int RESOURCE = R.layout.item_personel_management_list;
 
-    private List<Personel> mExpenseList;
+    private List<Personel> mPersonelList;
     private LayoutInflater mInflater;
     private Context mContext;
     private LinearLayoutManager mLayoutManager;
@@ -34,7 +34,7 @@ public class PersonelListAdapter extends RecyclerView.Adapter<PersonelListAdapte
     private Callback mCallback;
 
     public PersonelListAdapter(Context context, List<Personel> items) {
-        this.mExpenseList = items;
+        this.mPersonelList = items;
         this.mInflater = LayoutInflater.from(context);
         this.mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         this.mItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
@@ -51,27 +51,27 @@ public class PersonelListAdapter extends RecyclerView.Adapter<PersonelListAdapte
     @Override
     public void onBindViewHolder(@NonNull PersonelHolder holder, int position) {
         // Captured as final so the click handlers send the object bound to this row.
-        final Personel expense = mExpenseList.get(position);
-        holder.tvName.setText(expense.getName());
-        holder.tvProfession.setText(expense.getProfession());
+        final Personel personel = mPersonelList.get(position);
+        holder.tvName.setText(personel.getName());
+        holder.tvProfession.setText(personel.getProfession());
 
         holder.tvReports.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(mCallback != null) mCallback.onPersonelReportClicked(expense);
+                if(mCallback != null) mCallback.onPersonelReportClicked(personel);
             }
         });
 
         holder.llRootButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(mCallback != null) mCallback.onPersonelDetailClicked(expense);
+                if(mCallback != null) mCallback.onPersonelDetailClicked(personel);
             }
         });
         holder.llRootButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if(mCallback != null) mCallback.onPersonelDetailLongClicked(expense);
+                if(mCallback != null) mCallback.onPersonelDetailLongClicked(personel);
                 // Consumed, so releasing the press does not also fire the tap.
                 return true;
             }
@@ -80,7 +80,7 @@ public class PersonelListAdapter extends RecyclerView.Adapter<PersonelListAdapte
 
     @Override
     public int getItemCount() {
-        return mExpenseList.size();
+        return mPersonelList.size();
     }
 
     /**
@@ -99,9 +99,9 @@ public class PersonelListAdapter extends RecyclerView.Adapter<PersonelListAdapte
     }
 
     public interface Callback {
-        void onPersonelReportClicked(Personel expense);
-        void onPersonelDetailClicked(Personel expense);
-        void onPersonelDetailLongClicked(Personel expense);
+        void onPersonelReportClicked(Personel personel);
+        void onPersonelDetailClicked(Personel personel);
+        void onPersonelDetailLongClicked(Personel personel);
     }
 
     static class PersonelHolder extends RecyclerView.ViewHolder {
