@@ -33,7 +33,7 @@ public class SalaryDetailListAdapter extends RecyclerView.Adapter<SalaryDetailLi
 
     private final int RESOURCE = R.layout.item_salary_detail_list;
 
-    private List<SalaryDetail> mExpenseList;
+    private List<SalaryDetail> mSalaryDetailList;
 
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
@@ -46,8 +46,8 @@ public class SalaryDetailListAdapter extends RecyclerView.Adapter<SalaryDetailLi
      * The layout manager and divider are built once here and installed when the adapter is
      * attached to a RecyclerView.
      */
-    public SalaryDetailListAdapter(Context context, List<SalaryDetail> expenseList) {
-        mExpenseList = expenseList;
+    public SalaryDetailListAdapter(Context context, List<SalaryDetail> salaryDetailList) {
+        mSalaryDetailList = salaryDetailList;
 
         mInflater = LayoutInflater.from(context);
 
@@ -68,27 +68,27 @@ public class SalaryDetailListAdapter extends RecyclerView.Adapter<SalaryDetailLi
     public void onBindViewHolder(@NonNull SalaryDetailHolder holder, int position) {
         // The item is captured as final so the click listener reports the row that was bound, even
         // after the holder is reused.
-        final SalaryDetail expense = mExpenseList.get(position);
+        final SalaryDetail salaryDetail = mSalaryDetailList.get(position);
 
         // getTotal is parsed with Double.parseDouble, so a null total throws NullPointerException
         // and a non-numeric one throws NumberFormatException during binding.
-        holder.tvTotal.setText(PriceFormat.format(Double.parseDouble(expense.getTotal()), PriceFormat.TURKISH_LIRA));
-        holder.tvDate.setText(expense.getDate());
-        holder.tvDesc.setText(expense.getDesc());
+        holder.tvTotal.setText(PriceFormat.format(Double.parseDouble(salaryDetail.getTotal()), PriceFormat.TURKISH_LIRA));
+        holder.tvDate.setText(salaryDetail.getDate());
+        holder.tvDesc.setText(salaryDetail.getDesc());
 
         holder.llRootButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no callback set, clicks are ignored.
                 if (mCallback != null)
-                    mCallback.onDebtClicked(expense);
+                    mCallback.onDebtClicked(salaryDetail);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mExpenseList.size();
+        return mSalaryDetailList.size();
     }
 
     /**
