@@ -39,18 +39,18 @@ public class StokListAdapter extends RecyclerView.Adapter<StokListAdapter.StokHo
     /**
      * The rows shown. Binding, count and the click lookup all read this list.
      */
-    public List<Stok> mServiceList;
+    public List<Stok> mStokList;
     /**
-     * The list given to the constructor, which is the same object as mServiceList at first. It is
+     * The list given to the constructor, which is the same object as mStokList at first. It is
      * the filter's source.
      */
     private List<Stok> mFilterList;
     private StokFilter mFilter;
 
-    public StokListAdapter(Context context, List<Stok> serviceList) {
+    public StokListAdapter(Context context, List<Stok> stokList) {
         mContext = context;
-        mServiceList = serviceList;
-        mFilterList = serviceList;
+        mStokList = stokList;
+        mFilterList = stokList;
 
         mInflater = LayoutInflater.from(mContext);
         mLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -68,26 +68,26 @@ public class StokListAdapter extends RecyclerView.Adapter<StokListAdapter.StokHo
 
     @Override
     public void onBindViewHolder(@NonNull final StokHolder holder, final int position) {
-        final Stok service = mServiceList.get(position);
+        final Stok stok = mStokList.get(position);
 
         // The lira sign is appended to the raw price, so 12.5 becomes "12.5₺".
-        String price = service.getmPrice() + "\u20ba";
+        String price = stok.getmPrice() + "\u20ba";
         holder.tvPrice.setText(price);
-        holder.tvName.setText(service.getmName());
+        holder.tvName.setText(stok.getmName());
         // The amount and barcode are set as they come from the Stok getters.
-        holder.tvAmount.setText(service.getmAmount());
-        holder.tvBarkod.setText(service.getmBarcode());
+        holder.tvAmount.setText(stok.getmAmount());
+        holder.tvBarkod.setText(stok.getmBarcode());
 
 
 
-        // The click handler reads mServiceList at click time, using the position captured when the
+        // The click handler reads mStokList at click time, using the position captured when the
         // row was bound.
         holder.llRootButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks are ignored until setCallback supplies a non-null callback.
                 if (mCallback != null) {
-                    mCallback.onItemSelected(mServiceList.get(position));
+                    mCallback.onItemSelected(mStokList.get(position));
                 }
             }
         });
@@ -96,7 +96,7 @@ public class StokListAdapter extends RecyclerView.Adapter<StokListAdapter.StokHo
 
     @Override
     public int getItemCount() {
-        return mServiceList.size();
+        return mStokList.size();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class StokListAdapter extends RecyclerView.Adapter<StokListAdapter.StokHo
     }
 
     public interface Callback {
-        void onItemSelected(Stok service);
+        void onItemSelected(Stok stok);
     }
 
 

@@ -24,7 +24,7 @@ public class StokFilter extends TextFilter<Stok> {
 
     @Override
     protected void publish(List<Stok> list) {
-        mAdapter.mServiceList = list;
+        mAdapter.mStokList = list;
         mAdapter.notifyDataSetChanged();
     }
 }
