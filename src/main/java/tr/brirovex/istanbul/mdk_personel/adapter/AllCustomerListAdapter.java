@@ -94,8 +94,8 @@ public class AllCustomerListAdapter extends RecyclerView.Adapter<AllCustomerList
         return mFilter;
     }
 
-    public void setCallback(Callback notification) {
-        this.mCallback = notification;
+    public void setCallback(Callback callback) {
+        this.mCallback = callback;
     }
 
     /**

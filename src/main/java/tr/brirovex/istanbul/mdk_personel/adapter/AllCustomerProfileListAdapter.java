@@ -93,8 +93,8 @@ public class AllCustomerProfileListAdapter extends RecyclerView.Adapter<AllCusto
         return mFilter;
     }
 
-    public void setCallback(Callback notification) {
-        this.mCallback = notification;
+    public void setCallback(Callback callback) {
+        this.mCallback = callback;
     }
 
     static class CustomerHolder extends RecyclerView.ViewHolder {

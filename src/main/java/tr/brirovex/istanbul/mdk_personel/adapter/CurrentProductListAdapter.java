@@ -121,8 +121,8 @@ public class CurrentProductListAdapter extends RecyclerView.Adapter<CurrentProdu
         }
     }
 
-    public void setCallback(Callback notification) {
-        this.mCallback = notification;
+    public void setCallback(Callback callback) {
+        this.mCallback = callback;
     }
 
     public interface Callback {
