@@ -66,10 +66,10 @@ public class UserListAdapter extends ArrayAdapter<User> {
                     return filterResults;
                 }else {
                     mSuggestionList = new ArrayList<>();
-                    for (User obj : mAllPersonelList) {
+                    for (User user : mAllPersonelList) {
                         // Match anywhere in the name, ignoring case; "ali" matches "Hakan Ali".
-                        if (obj.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                            mSuggestionList.add(obj);
+                        if (user.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                            mSuggestionList.add(user);
                         }
                     }
                     FilterResults filterResults = new FilterResults();
@@ -98,8 +98,8 @@ public class UserListAdapter extends ArrayAdapter<User> {
                 // Clears the shared list held in mPersonelList; mAllPersonelList is a separate
                 // copy and keeps all users.
                 clear();
-                for (User obj: filteredList){
-                    add(obj);
+                for (User user: filteredList){
+                    add(user);
                 }
                 notifyDataSetChanged();
             }
