@@ -193,7 +193,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
 
     /**
      * Order is cash, credit, debt, EFT, including only the enabled methods. The spinner index and
-     * mPaymentMethodList.get(i) in MethodSelectedListener both rely on this order.
+     * mPaymentMethodList.get(methodIndex) in MethodSelectedListener both rely on this order.
      */
     private List<PaymentMethod> generatePaymentMethodList() {
         List<PaymentMethod> paymentMethodList = new ArrayList<>();
@@ -346,9 +346,9 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int methodIndex, long l) {
             // The index is into the enabled-method list, not a fixed type order.
-            PaymentMethod selected = mPaymentMethodList.get(i);
+            PaymentMethod selected = mPaymentMethodList.get(methodIndex);
             mPaymentInputList.get(position).setMethod(selected);
             // This redraws all rows, and rebinding calls setSelection, which can fire this
             // listener again.
