@@ -56,8 +56,8 @@ public class PaymentMethodSpinnerAdapter extends ArrayAdapter<String> {
         // convertView is ignored, so a new view is inflated for every item on each call.
         View view = mInflater.inflate(mResId, parent, false);
 
-        TextView textView = (TextView) view.findViewById(R.id.textView);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        TextView textView = view.findViewById(R.id.textView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         PaymentMethod paymentMethod = mMethodList.get(position);
 
         textView.setText(paymentMethod.getName());
