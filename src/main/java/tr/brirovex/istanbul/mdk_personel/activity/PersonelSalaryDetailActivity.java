@@ -147,8 +147,8 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
      */
     private AddSalaryBottomDialog.Callback mAddSalaryCallback = new AddSalaryBottomDialog.Callback() {
         @Override
-        public void onAddClicked(String description, String date, int count, PaymentInput input) {
-            sendAddSalaryRequest(mPersonelId, mSalaryType, description, date, count, input);
+        public void onAddClicked(String description, String date, int expenseTypeId, PaymentInput input) {
+            sendAddSalaryRequest(mPersonelId, mSalaryType, description, date, expenseTypeId, input);
         }
     };
 
@@ -301,15 +301,15 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
 
 
     /**
-     * Every value, including count and price, is turned into a string and Base64-encoded before
-     * sending; count 3 is sent as the encoding of "3".
+     * Every value, including the expense type id and price, is turned into a string and Base64-encoded
+     * before sending; an id of 3 is sent as the encoding of "3".
      */
-    private void sendAddSalaryRequest(String personelId, String salaryType, String title, String date, int count, PaymentInput input) {
+    private void sendAddSalaryRequest(String personelId, String salaryType, String title, String date, int expenseTypeId, PaymentInput input) {
         String encodedPersonelID = Base64.encode(personelId);
         String encodedSalaryType = Base64.encode(salaryType);
         String encodedTitle = Base64.encode(title);
         String encodedDate = Base64.encode(date);
-        String encodedCount = Base64.encode("" + count);
+        String encodedExpenseTypeId = Base64.encode("" + expenseTypeId);
 
         String price = "" + input.getPrice();
         String encodedPrice = Base64.encode(price);
@@ -325,8 +325,8 @@ public class PersonelSalaryDetailActivity extends BaseActivity {
         }
 
         // The argument order differs from this method's parameters: price comes before title, and
-        // the bank value before count; keep it aligned with the endpoint's signature.
-        getApp().getApiEndpoint().createAddSalaryRequest(encodedPersonelID, encodedSalaryType, encodedPrice, encodedTitle, encodedDate, encodedBankId, encodedCount).enqueue(new Callback<AddSalaryResponse>() {
+        // the bank value before the expense type id; keep it aligned with the endpoint's signature.
+        getApp().getApiEndpoint().createAddSalaryRequest(encodedPersonelID, encodedSalaryType, encodedPrice, encodedTitle, encodedDate, encodedBankId, encodedExpenseTypeId).enqueue(new Callback<AddSalaryResponse>() {
             @Override
             public void onResponse(Call<AddSalaryResponse> call, Response<AddSalaryResponse> response) {
                 // On success the list is reloaded with the current range so the new entry and

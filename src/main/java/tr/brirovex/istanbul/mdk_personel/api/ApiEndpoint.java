@@ -280,7 +280,7 @@ public interface ApiEndpoint {
 
     @FormUrlEncoded
     @POST("add_salary.php")
-    Call<AddSalaryResponse> createAddSalaryRequest(@Field("param1") String personelId, @Field("param2") String salaryType, @Field("param3") String price, @Field("param4") String title, @Field("param5") String date, @Field("param6") String bankId, @Field("param7") String count);
+    Call<AddSalaryResponse> createAddSalaryRequest(@Field("param1") String personelId, @Field("param2") String salaryType, @Field("param3") String price, @Field("param4") String title, @Field("param5") String date, @Field("param6") String bankId, @Field("param7") String expenseTypeId);
 
     @FormUrlEncoded
     @POST("get_point_reports.php")
