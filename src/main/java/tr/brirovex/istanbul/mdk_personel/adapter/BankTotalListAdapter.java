@@ -61,9 +61,7 @@ public class BankTotalListAdapter extends RecyclerView.Adapter<BankTotalListAdap
         Bank bank = mBankList.get(position);
         mPicasso.load(holder.ivImage, bank.getImage());
         holder.tvBankName.setText(bank.getName());
-        // The total is parsed from its stored form with Double.valueOf, so a null or non-numeric
-        // value throws while binding.
-        holder.tvTotal.setText(PriceFormat.format(Double.valueOf(bank.getTotal()), PriceFormat.TURKISH_LIRA));
+        holder.tvTotal.setText(PriceFormat.format(bank.getTotal(), PriceFormat.TURKISH_LIRA));
     }
 
     @Override

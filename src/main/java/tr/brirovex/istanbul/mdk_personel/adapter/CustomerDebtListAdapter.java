@@ -60,7 +60,7 @@ public class CustomerDebtListAdapter extends RecyclerView.Adapter<CustomerDebtLi
         final CustomerDebt debt = mCustomerDebtList.get(position);
         // The total debt is parsed as a double before formatting, so a value that is not numeric
         // throws NumberFormatException and a null one throws NullPointerException during bind.
-        holder.tvDebt.setText(PriceFormat.format(Double.valueOf(debt.getTotalDebt()), PriceFormat.TURKISH_LIRA));
+        holder.tvDebt.setText(PriceFormat.format(debt.getTotalDebt(), PriceFormat.TURKISH_LIRA));
         // Assumes every debt entry has a customer; a null customer fails the bind.
         holder.tvName.setText(debt.getCustomer().getName());
         holder.llRootButton.setOnClickListener(new View.OnClickListener() {

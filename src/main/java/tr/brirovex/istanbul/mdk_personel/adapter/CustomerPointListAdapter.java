@@ -60,7 +60,7 @@ public class CustomerPointListAdapter extends RecyclerView.Adapter<CustomerPoint
         final CustomerDebt debt = mCustomerDebtList.get(position);
         // Shows the total debt formatted as lira; a value that is not numeric throws while
         // binding.
-        holder.tvDebt.setText(PriceFormat.format(Double.valueOf(debt.getTotalDebt()), PriceFormat.TURKISH_LIRA));
+        holder.tvDebt.setText(PriceFormat.format(debt.getTotalDebt(), PriceFormat.TURKISH_LIRA));
         // A debt entry without a customer causes a NullPointerException here.
         holder.tvName.setText(debt.getCustomer().getName());
         holder.llRootButton.setOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,7 @@ public class ExpenseListAdapter extends RecyclerView.Adapter<ExpenseListAdapter.
     public void onBindViewHolder(@NonNull ExpenseHolder holder, int position) {
         final Expense expense = mExpenseList.get(position);
         // The amount must be a numeric string; anything else throws while binding.
-        holder.tvAmount.setText(PriceFormat.format(Double.valueOf(expense.getAmount()), PriceFormat.TURKISH_LIRA));
+        holder.tvAmount.setText(PriceFormat.format(expense.getAmount(), PriceFormat.TURKISH_LIRA));
         // The date must arrive in the pattern "yyyy-MM-dd HH:mm:ss", for example "2020-01-31
         // 14:05:00", before it can be converted to a readable form.
         holder.tvDate.setText(Time.getHumanReadableDate(expense.getDate(), "yyyy-MM-dd HH:mm:ss"));

@@ -69,10 +69,8 @@ public class SalesReportListAdapter extends RecyclerView.Adapter<SalesReportList
     public void onBindViewHolder(@NonNull ReportHolder holder, int position) {
         final SalesReport report = mSalesReportList.get(position);
 
-        // Each money string goes through Double.valueOf, so a null value or a value that is not a
-        // number throws while the row is bound.
-        holder.tvCash.setText(PriceFormat.format(Double.valueOf(report.getCash()), PriceFormat.TURKISH_LIRA));
-        holder.tvCredit.setText(PriceFormat.format(Double.valueOf(report.getCredit()), PriceFormat.TURKISH_LIRA));
+        holder.tvCash.setText(PriceFormat.format(report.getCash(), PriceFormat.TURKISH_LIRA));
+        holder.tvCredit.setText(PriceFormat.format(report.getCredit(), PriceFormat.TURKISH_LIRA));
 
         // getCustomer() must be non-null or binding throws.
         holder.tvCustomerName.setText(report.getCustomer().getName());
@@ -81,10 +79,10 @@ public class SalesReportListAdapter extends RecyclerView.Adapter<SalesReportList
         // 14:05:00".
         holder.tvDate.setText(Time.getHumanReadableDate(report.getDate(), "yyyy-MM-dd HH:mm:ss"));
 
-        holder.tvDebt.setText(PriceFormat.format(Double.valueOf(report.getDebt()), PriceFormat.TURKISH_LIRA));
-        holder.tvDiscount.setText(PriceFormat.format(Double.valueOf(report.getDiscount()), PriceFormat.TURKISH_LIRA));
-        holder.tvEarn.setText(PriceFormat.format(Double.valueOf(report.getEarn()), PriceFormat.TURKISH_LIRA));
-        holder.tvTotal.setText(PriceFormat.format(Double.valueOf(report.getTotal()), PriceFormat.TURKISH_LIRA));
+        holder.tvDebt.setText(PriceFormat.format(report.getDebt(), PriceFormat.TURKISH_LIRA));
+        holder.tvDiscount.setText(PriceFormat.format(report.getDiscount(), PriceFormat.TURKISH_LIRA));
+        holder.tvEarn.setText(PriceFormat.format(report.getEarn(), PriceFormat.TURKISH_LIRA));
+        holder.tvTotal.setText(PriceFormat.format(report.getTotal(), PriceFormat.TURKISH_LIRA));
 
         holder.llRootButton.setOnClickListener(new View.OnClickListener() {
             @Override

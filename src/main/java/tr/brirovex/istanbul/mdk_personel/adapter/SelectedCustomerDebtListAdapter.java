@@ -72,7 +72,7 @@ public class SelectedCustomerDebtListAdapter extends RecyclerView.Adapter<Select
         // The date must match "yyyy-MM-dd HH:mm:ss" and the amount must parse as a double, or
         // binding fails.
         holder.tvDate.setText(Time.getHumanReadableDate(debt.getDate(), "yyyy-MM-dd HH:mm:ss"));
-        holder.tvDebt.setText(PriceFormat.format(Double.valueOf(debt.getAmount()), PriceFormat.TURKISH_LIRA));
+        holder.tvDebt.setText(PriceFormat.format(debt.getAmount(), PriceFormat.TURKISH_LIRA));
         holder.llRootButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

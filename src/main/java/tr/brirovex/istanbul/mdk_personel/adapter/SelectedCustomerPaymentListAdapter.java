@@ -60,7 +60,7 @@ public class SelectedCustomerPaymentListAdapter extends RecyclerView.Adapter<Sel
         // getDate must match "yyyy-MM-dd HH:mm:ss" and getAmount must parse as a double, or
         // binding throws.
         holder.tvDate.setText(Time.getHumanReadableDate(payment.getDate(), "yyyy-MM-dd HH:mm:ss"));
-        holder.tvDebt.setText(PriceFormat.format(Double.valueOf(payment.getAmount()), PriceFormat.TURKISH_LIRA));
+        holder.tvDebt.setText(PriceFormat.format(payment.getAmount(), PriceFormat.TURKISH_LIRA));
         holder.tvPersonelName.setText(payment.getPersonel());
     }
 

@@ -60,9 +60,7 @@ public class TransferListAdapter extends RecyclerView.Adapter<TransferListAdapte
     public void onBindViewHolder(@NonNull TransferHolder holder, int position) {
         Transfer transfer = mTransferList.get(position);
 
-        // The amount must be a numeric string. Double.valueOf throws NumberFormatException on
-        // anything else and NullPointerException on null, for example "150.5" parses but "" fails.
-        holder.tvAmount.setText(PriceFormat.format(Double.valueOf(transfer.getAmount()), PriceFormat.TURKISH_LIRA));
+        holder.tvAmount.setText(PriceFormat.format(transfer.getAmount(), PriceFormat.TURKISH_LIRA));
         holder.tvBankName.setText(transfer.getBankName());
         // The date is expected as "yyyy-MM-dd HH:mm:ss", for example "2020-01-31 14:05:00". Time
         // turns it into the displayed form.
